@@ -1,0 +1,29 @@
+package activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class StartActivityForResult extends ActivityResultContract {
+    public static final StartActivityCompanion companion = new StartActivityCompanion();
+
+    @Override
+    public Intent createIntent(Context context, Object o) {
+        return StartActivityForResult.this.buildIntent(context, (Intent) o);
+    }
+
+    public Intent buildIntent(Context context, Intent input) {
+
+        return input;
+    }
+
+    @Override
+    public androidx.activity.result.a_2 parseResult(int resultCode, Intent intent) {
+
+        return new androidx.activity.result.a_2(resultCode, intent);
+    }
+
+    public static final class StartActivityCompanion {
+        private StartActivityCompanion() {
+        }
+    }
+}

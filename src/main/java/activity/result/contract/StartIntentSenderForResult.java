@@ -1,0 +1,31 @@
+package activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class StartIntentSenderForResult extends ActivityResultContract {
+    public static final StartIntentSenderCompanion companion = new StartIntentSenderCompanion();
+
+    public Intent createIntent(Context context, androidx.activity.result.f_2 input) {
+
+        Intent request = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+        Intent intent = request.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
+        return intent;
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object o) {
+        return createIntent(context, (androidx.activity.result.f_2) o);
+    }
+
+    @Override
+    public androidx.activity.result.a_2 parseResult(int resultCode, Intent intent) {
+
+        return new androidx.activity.result.a_2(resultCode, intent);
+    }
+
+    public static final class StartIntentSenderCompanion {
+        private StartIntentSenderCompanion() {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Callback pair for a start event and a stop event.
+ */
+public interface ServiceCallback {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,22 @@
+package app.factories;
+
+import analytics.AnalyticsTracker;
+import components.ComponentFactory;
+import components.ComponentResolver;
+import platform.ConfigSource;
+
+/**
+ * One shared stateless factory. Each create call builds a new AnalyticsTracker from the resolved
+ * ConfigSource.
+ */
+public final class AnalyticsTrackerFactory implements ComponentFactory {
+	public static final AnalyticsTrackerFactory INSTANCE = new AnalyticsTrackerFactory();
+
+	private AnalyticsTrackerFactory() {
+	}
+
+	@Override
+	public final Object create(ComponentResolver r) {
+		return new AnalyticsTracker((ConfigSource) r.get(ConfigSource.class));
+	}
+}

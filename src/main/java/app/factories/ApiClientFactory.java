@@ -1,0 +1,19 @@
+package app.factories;
+
+import components.ComponentFactory;
+import components.ComponentResolver;
+import platform.ApiClient;
+import platform.NetworkConfig;
+
+public final class ApiClientFactory implements ComponentFactory {
+	public static final ApiClientFactory INSTANCE = new ApiClientFactory();
+
+	private ApiClientFactory() {
+	}
+
+	@Override
+	public final Object create(ComponentResolver r) {
+		// Passes a provider for NetworkConfig rather than a resolved instance.
+		return new ApiClient(r.getProvider(NetworkConfig.class));
+	}
+}

@@ -1,0 +1,20 @@
+package app.factories;
+
+import components.ComponentFactory;
+import components.ComponentResolver;
+import platform.NetworkConfig;
+
+/**
+ * One shared factory. It ignores the resolver and returns a new NetworkConfig on every call.
+ */
+public final class NetworkConfigFactory implements ComponentFactory {
+	public static final NetworkConfigFactory INSTANCE = new NetworkConfigFactory();
+
+	private NetworkConfigFactory() {
+	}
+
+	@Override
+	public final Object create(ComponentResolver r) {
+		return new NetworkConfig();
+	}
+}

@@ -1,0 +1,19 @@
+package app.factories;
+
+import components.ComponentFactory;
+import components.ComponentResolver;
+import platform.SessionProvider;
+import platform.SessionStore;
+
+public final class SessionStoreFactory implements ComponentFactory {
+	public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
+
+	private SessionStoreFactory() {
+	}
+
+	@Override
+	public final Object create(ComponentResolver r) {
+		// SessionProvider must be resolvable from this resolver. It is fetched at creation time.
+		return new SessionStore((SessionProvider) r.get(SessionProvider.class));
+	}
+}

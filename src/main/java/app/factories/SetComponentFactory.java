@@ -1,0 +1,22 @@
+package app.factories;
+
+import java.util.Set;
+
+import components.ComponentFactory;
+import components.ComponentResolver;
+import registry.ApiRegistry;
+
+public final class SetComponentFactory implements ComponentFactory {
+	public static final SetComponentFactory INSTANCE = new SetComponentFactory();
+
+	@Override
+	public final Object create(ComponentResolver r) {
+		// Gathers every ApiKey contributed to the resolver. The registry is built from that whole
+		// set.
+		Set set = r.setOf(ApiRegistry.ApiKey.class);
+		return new ApiRegistry(set);
+	}
+
+	private SetComponentFactory() {
+	}
+}
