@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.security.supervpn.database.ApplicationDatabase;
 
 import logging.Logger;
-import requests.RequestQueueProvider;
+import com.android.volley.toolbox.Volley;
 import settings.AdConfig;
 
 /**
@@ -121,7 +121,7 @@ public class AppManager {
 
     public RequestQueue getRequestQueue() {
         if (requestQueue == null)
-            requestQueue = RequestQueueProvider.create(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
 
         return requestQueue;
     }

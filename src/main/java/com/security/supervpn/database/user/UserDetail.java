@@ -57,7 +57,7 @@ public class UserDetail implements Serializable {
         this.isvip = vip == null || vip.isEmpty() ? 0 : Integer.parseInt(vip);
         String expire = StringCipher.decrypt(context, preferences.getString("expireTime", ""));
         this.expireTime = expire == null || expire.isEmpty() ? 0 : Long.parseLong(expire);
-        if(this.isvip == 1 && (this.expireTime == 0 || this.expireTime > System.currentTimeMillis()))
+        if(this.isvip == 1 && (this.expireTime == 0 || this.expireTime < System.currentTimeMillis()))
             this.isvip = 0;
         this.email = preferences.getString("email", "");
         this.name = preferences.getString("name", "");
