@@ -1,8 +1,9 @@
 package coroutines;
 
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for context elements that carry their own key.
@@ -16,7 +17,7 @@ public abstract class ContextElement implements CoroutineContext.Element {
     private final CoroutineContext.Key key;
 
     public ContextElement(CoroutineContext.Key key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

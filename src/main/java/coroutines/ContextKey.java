@@ -1,8 +1,9 @@
 package coroutines;
 
-import functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for a [CoroutineContext.Key] built on a base key. Keys are matched against
@@ -13,8 +14,8 @@ public abstract class ContextKey implements CoroutineContext.Key {
     private final Function1 safeCast;
 
     public ContextKey(CoroutineContext.Key baseKey, Function1 safeCast) {
-        NullChecks.checkNotNullParameter(baseKey, "baseKey");
-        NullChecks.checkNotNullParameter(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
 
         this.safeCast = safeCast;
         // Chains collapse: when the base is itself a ContextKey its topmost key is taken, so
@@ -25,7 +26,7 @@ public abstract class ContextKey implements CoroutineContext.Key {
      * Checks if [key] is this key or its topmost base key.
      */
     public final boolean isSubKey(CoroutineContext.Key key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Identity comparison, so only this exact key or the exact topmost key match; an
         // intermediate base key in the chain does not.
         return key == this || topmostKey == key;
@@ -36,7 +37,7 @@ public abstract class ContextKey implements CoroutineContext.Key {
      * Casts [element] to this key's element type.
      */
     public final CoroutineContext.Element tryCast(CoroutineContext.Element element) {
-        NullChecks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // A null result from safeCast is returned as is; a non-Element result throws
         // ClassCastException.
         return (CoroutineContext.Element) safeCast.invoke(element);

@@ -1,13 +1,14 @@
 package coroutines;
 
 import core.CallResult;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class CoroutineStartKt {
     /**
@@ -15,11 +16,11 @@ public abstract class CoroutineStartKt {
      * its result.
      */
     public static final void startCoroutine(Function2 block, Object receiver, Continuation completion) {
-        NullChecks.checkNotNullParameter(block, "<this>");
-        NullChecks.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
 
         // The coroutine is created without running, then wrapped by the context's interceptor.
-        Continuation wrappedCompletion = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion));
+        Continuation wrappedCompletion = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         CallResult.Companion companion = CallResult.Companion;
         // Resuming with Unit is what starts the body; its outcome goes to completion.
         wrappedCompletion.resumeWith(CallResult.create(Unit.INSTANCE));

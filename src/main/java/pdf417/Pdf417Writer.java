@@ -1,24 +1,32 @@
 package pdf417;
 
-import androidx.appcompat.app.c0_2;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import pdf417encoder.Compaction;
-import pdf417encoder.PdfEncoder;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * <p>Implements the PDF417 writer.</p>
  *
  */
 public final class Pdf417Writer implements Writer {
+
+    /**
+     * Encodes the content in a PDF417 format, with no hints.
+     */
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
 
     /**
      * Encodes the content in a PDF417 format.
@@ -35,7 +43,7 @@ public final class Pdf417Writer implements Writer {
                             BarcodeFormat format,
                             int width,
                             int height,
-                            Map encoderHints) {
+                            Map encoderHints) throws WriterException {
 
         // Any other format is rejected before a hint is read, so a bad hint never masks a wrong
         // format.
@@ -43,7 +51,7 @@ public final class Pdf417Writer implements Writer {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        PdfEncoder encoder = new PdfEncoder();
+        PDF417 encoder = new PDF417();
 
         // These defaults apply when no hint overrides them: a 30-module margin on every side and
         // error correction level 2.
@@ -64,9 +72,9 @@ public final class Pdf417Writer implements Writer {
                 encoder.setCompaction(Compaction.valueOf(encoderHints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
             if (encoderHints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-                // the dimensions hint cannot be applied; this path always throws
-                c0_2.a(encoderHints.get(EncodeHintType.PDF417_DIMENSIONS));
-                throw null;
+                // The hint is a Dimensions; its column and row bounds go to the encoder.
+                Dimensions dimensions = (Dimensions) encoderHints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
             if (encoderHints.containsKey(EncodeHintType.MARGIN)) {
                 // Non-numeric text throws NumberFormatException; the margin is not range-checked
@@ -106,9 +114,9 @@ public final class Pdf417Writer implements Writer {
         return output;
     }
 
-    private static BitMatrix encodeBarcode(PdfEncoder encoder,String msg, int errorCorrectionLevel,int width,int height,
-                                           int margin, boolean autoECI) {
-        encoder.encode(msg, errorCorrectionLevel, autoECI);
+    private static BitMatrix encodeBarcode(PDF417 encoder,String msg, int errorCorrectionLevel,int width,int height,
+                                           int margin, boolean autoECI) throws WriterException {
+        encoder.generateBarcodeLogic(msg, errorCorrectionLevel, autoECI);
         // This unscaled first pass only measures the symbol to pick orientation and scale. The 1:4
         // horizontal-to-vertical ratio is kept when rescaling below.
         byte[][] matrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);

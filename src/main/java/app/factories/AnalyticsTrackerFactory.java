@@ -1,8 +1,8 @@
 package app.factories;
 
 import analytics.AnalyticsTracker;
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.ConfigSource;
 
 /**
@@ -16,7 +16,7 @@ public final class AnalyticsTrackerFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		return new AnalyticsTracker((ConfigSource) r.get(ConfigSource.class));
 	}
 }

@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.ApiClient;
 import platform.NetworkConfig;
 
@@ -12,7 +12,7 @@ public final class ApiClientFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		// Passes a provider for NetworkConfig rather than a resolved instance.
 		return new ApiClient(r.getProvider(NetworkConfig.class));
 	}

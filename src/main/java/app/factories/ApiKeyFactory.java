@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import registry.ApiRegistry;
 import registry.ApiService;
 import users.UserRepository;
@@ -13,7 +13,7 @@ public final class ApiKeyFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		// Binds ApiService to a UserRepository provider. The key becomes part of the set that
 		// ApiRegistry is built from.
 		return new ApiRegistry.ApiKey(ApiService.class, r.getProvider(UserRepository.class));

@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.NetworkConfig;
 
 /**
@@ -14,7 +14,7 @@ public final class NetworkConfigFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		return new NetworkConfig();
 	}
 }

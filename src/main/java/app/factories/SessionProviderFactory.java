@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.SessionProvider;
 
 public final class SessionProviderFactory implements ComponentFactory {
@@ -11,7 +11,7 @@ public final class SessionProviderFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		// Delegates to SessionProvider.getInstance instead of constructing anything, so the
 		// resolver's own dependencies are unused.
 		return SessionProvider.getInstance();

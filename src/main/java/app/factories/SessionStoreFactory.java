@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.SessionProvider;
 import platform.SessionStore;
 
@@ -12,7 +12,7 @@ public final class SessionStoreFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		// SessionProvider must be resolvable from this resolver. It is fetched at creation time.
 		return new SessionStore((SessionProvider) r.get(SessionProvider.class));
 	}

@@ -1,7 +1,7 @@
 package app.factories;
 
-import components.ComponentFactory;
-import components.ComponentResolver;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.ConfigSource;
 import users.UserRepository;
 
@@ -12,7 +12,7 @@ public final class UserRepositoryFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentResolver r) {
+	public final Object create(ComponentContainer r) {
 		// ConfigSource must be resolvable here. A new UserRepository is built on each create call.
 		return new UserRepository((ConfigSource) r.get(ConfigSource.class));
 	}

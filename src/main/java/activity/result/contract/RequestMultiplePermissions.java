@@ -8,11 +8,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pb.j_2;
-import pb.o_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qb.f0_2;
-import qb.i_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     public static final MultiplePermissionsCompanion companion = new MultiplePermissionsCompanion();
@@ -23,22 +25,22 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 
     public SyncResult getSynchronousResult(Context context, String[] input) {
         if (input.length == 0) {
-            return new SyncResult(f0_2.g());
+            return new SyncResult(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         for (String permission : input) {
-            if (androidx.core.content.a_2.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 allGranted = false;
                 break;
             }
         }
         SyncResult syncResult;
         if (allGranted) {
-            int capacity = gc.d_2.a(f0_2.d(input.length), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
             Map results = new LinkedHashMap<>(capacity);
             for (String permission : input) {
-                j_2 pair = o_2.a(permission, Boolean.TRUE);
-                results.put(pair.c(), pair.d());
+                Pair pair = TuplesKt.to(permission, Boolean.TRUE);
+                results.put(pair.getFirst(), pair.getSecond());
             }
             syncResult = new SyncResult(results);
         } else {
@@ -52,10 +54,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     public Map parseResult(int resultCode, Intent intent) {
 
         if (resultCode != -1) {
-            return f0_2.g();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return f0_2.g();
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -64,9 +66,9 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             for (int grantResult : intArrayExtra) {
                 grantedList.add(grantResult == 0);
             }
-            return f0_2.l((Iterable) qb.o_2.L((Iterable) i_2.p(stringArrayExtra), grantedList));
+            return MapsKt.toMap((Iterable) CollectionsKt.zip((Iterable) ArraysKt.filterNotNull(stringArrayExtra), grantedList));
         }
-        return f0_2.g();
+        return MapsKt.emptyMap();
     }
 
     @Override

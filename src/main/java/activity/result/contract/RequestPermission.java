@@ -11,7 +11,7 @@ public final class RequestPermission extends ActivityResultContract {
 
     public SyncResult checkSelfPermission(Context context, String input) {
 
-        return androidx.core.content.a_2.a(context, input) == 0 ? new SyncResult(Boolean.TRUE) : null;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0 ? new SyncResult(Boolean.TRUE) : null;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class StartActivityForResult extends ActivityResultContract {
     }
 
     @Override
-    public androidx.activity.result.a_2 parseResult(int resultCode, Intent intent) {
+    public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent intent) {
 
-        return new androidx.activity.result.a_2(resultCode, intent);
+        return new androidx.activity.result.ActivityResult(resultCode, intent);
     }
 
     public static final class StartActivityCompanion {

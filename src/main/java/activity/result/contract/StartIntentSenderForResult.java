@@ -6,7 +6,7 @@ import android.content.Intent;
 public final class StartIntentSenderForResult extends ActivityResultContract {
     public static final StartIntentSenderCompanion companion = new StartIntentSenderCompanion();
 
-    public Intent createIntent(Context context, androidx.activity.result.f_2 input) {
+    public Intent createIntent(Context context, androidx.activity.result.IntentSenderRequest input) {
 
         Intent request = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
         Intent intent = request.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
@@ -15,13 +15,13 @@ public final class StartIntentSenderForResult extends ActivityResultContract {
 
     @Override
     public Intent createIntent(Context context, Object o) {
-        return createIntent(context, (androidx.activity.result.f_2) o);
+        return createIntent(context, (androidx.activity.result.IntentSenderRequest) o);
     }
 
     @Override
-    public androidx.activity.result.a_2 parseResult(int resultCode, Intent intent) {
+    public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent intent) {
 
-        return new androidx.activity.result.a_2(resultCode, intent);
+        return new androidx.activity.result.ActivityResult(resultCode, intent);
     }
 
     public static final class StartIntentSenderCompanion {

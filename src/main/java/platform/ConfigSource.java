@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The source of configuration that the tracker and the user repository are built from.
+ */
+public class ConfigSource {
+}
