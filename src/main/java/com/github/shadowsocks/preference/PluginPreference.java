@@ -18,7 +18,7 @@ import pluginlist.PluginInfo;
 import pluginlist.PluginRegistry;
 
 /**
- * ListPreference whose entries are the ids of the available plugins.
+ * ListPreference whose entry values are the ids of the available plugins, its entries their labels.
  */
 public final class PluginPreference extends ListPreference {
     /**
@@ -83,15 +83,18 @@ public final class PluginPreference extends ListPreference {
         plugins = PluginManager.INSTANCE.fetchPlugins();
         final Map<String, PluginInfo> map = getPlugins().getPluginMap();
         final Collection<String> ids = new ArrayList<>(map.size());
+        final Collection<CharSequence> labels = new ArrayList<>(map.size());
         for (final Object i : map.entrySet()) {
             final Map.Entry<String, PluginInfo> entry = (Map.Entry<String, PluginInfo>) i;
             ids.add(entry.getKey());
+            labels.add(entry.getValue().getLabel());
         }
         // Zero-length array that only tells toArray the element type.
         final String[] id_list = new String[0];
 
         setIcon(getSelectedIcon());
-        k1(ids.toArray(id_list));
+        setEntryValues(ids.toArray(id_list));
+        setEntries(labels.toArray(new CharSequence[0]));
         setSummaryProvider(summaryProvider);
     }
 

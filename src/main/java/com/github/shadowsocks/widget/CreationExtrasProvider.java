@@ -2,11 +2,11 @@ package com.github.shadowsocks.widget;
 
 import androidx.activity.ComponentActivity;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Picks the creation extras for a view model.

@@ -3,9 +3,9 @@ package com.github.shadowsocks.widget;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory. invoke reads activity, so it must be non-null

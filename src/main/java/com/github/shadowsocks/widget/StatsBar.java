@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c0_2;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
@@ -14,7 +13,7 @@ import com.freevpn.fast.tunnelvpn.R;
 import com.github.shadowsocks.net.HttpsTest;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import dc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom app bar showing the connection status and traffic stats.
@@ -37,8 +36,7 @@ public final class StatsBar extends BottomAppBar {
 
     public StatsBar(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        c0_2.a(context);
-        tester = new ViewModelLazy(Reflection.b(HttpsTest.class),
+        tester = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HttpsTest.class),
                 new ViewModelStoreProvider(null),
                 new DefaultFactoryProvider(null),
                 new CreationExtrasProvider(null, null));

@@ -3,9 +3,9 @@ package com.github.shadowsocks.widget;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore. The activity must be non-null whenever invoke is called.
