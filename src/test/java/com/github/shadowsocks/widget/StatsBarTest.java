@@ -33,11 +33,6 @@ public class StatsBarTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             R.style.Theme_MaterialComponents_Light);
 
-    private static void measure(View view) {
-        int spec = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
-        view.measure(spec, spec);
-    }
-
     @Test
     public void tooltipFollowsStatus() throws Exception {
         StatsBar bar = new StatsBar(context, null);
@@ -84,7 +79,8 @@ public class StatsBarTest {
         FabProgressBehavior behavior = new FabProgressBehavior(context, null);
         params.setBehavior(behavior);
         parent.addView(progress, params);
-        measure(parent);
+        int spec = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        parent.measure(spec, spec);
 
         assertTrue(behavior.onLayoutChild(parent, progress, View.LAYOUT_DIRECTION_LTR));
         assertEquals(56 + progress.getTrackThickness(), progress.getIndicatorSize());
