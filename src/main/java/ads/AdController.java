@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import config.AdConfig;
+import settings.AdConfig;
 
 import listeners.AdCallback;
 import listeners.AdEventListener;

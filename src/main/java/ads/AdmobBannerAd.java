@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import admob.AdmobAdListener;
-import admob.AdmobAdSize;
-import admob.AdmobAdView;
-import admob.AdmobLoadError;
-import admob.AdmobRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import listeners.AdCallback;
 import listeners.AdEventListener;
 
 import logging.Logger;
 
-public class AdmobBannerAd extends AdmobAdListener implements AdCallback {
+public class AdmobBannerAd extends AdListener implements AdCallback {
 
-    private AdmobAdView adView;
+    private AdView adView;
     /**
      * States: 0 new, 1 created or closed, 2 loading, 3 loaded, 4 failed.
      */
@@ -67,10 +67,10 @@ public class AdmobBannerAd extends AdmobAdListener implements AdCallback {
      */
     public void createAdView() {
         this.state=1;
-        adView = new AdmobAdView(context);
+        adView = new AdView(context);
         adView.setAdUnitId(adUnitId);
         // Size type 0 gives the standard banner; any other value gives the medium rectangle.
-        adView.setAdSize(adSizeType == 0 ? AdmobAdSize.BANNER : AdmobAdSize.MEDIUM_RECTANGLE);
+        adView.setAdSize(adSizeType == 0 ? AdSize.BANNER : AdSize.MEDIUM_RECTANGLE);
         // same id as the FAN banner, so showing one replaces the other
         adView.setId(3365);
         adView.setAdListener(this);
@@ -82,7 +82,7 @@ public class AdmobBannerAd extends AdmobAdListener implements AdCallback {
 
     public void loadAd() {
         state=2;
-        AdmobRequest adRequest = new AdmobRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
@@ -114,7 +114,7 @@ public class AdmobBannerAd extends AdmobAdListener implements AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdmobLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Set before notifying, so the listener's isLoaded check sees false; type 0 marks the
         // report as Admob.
         state=4;

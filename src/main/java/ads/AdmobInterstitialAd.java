@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import admob.AdmobError;
-import admob.AdmobFullScreenCallback;
-import admob.AdmobLoadError;
-import admob.AdmobRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.AdLoadCallback;
-import interstitial.CmInterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import listeners.AdCallback;
 import listeners.AdEventListener;
 
 import logging.Logger;
 
-public class AdmobInterstitialAd extends AdmobFullScreenCallback implements AdCallback {
+public class AdmobInterstitialAd extends FullScreenContentCallback implements AdCallback {
 
 
-    private CmInterstitialAd ad;
+    private InterstitialAd ad;
 
     /**
      * States: 0 new or released, 1 initialised, 2 loading, 3 load finished, whether it succeeded
@@ -60,19 +60,19 @@ public class AdmobInterstitialAd extends AdmobFullScreenCallback implements AdCa
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         Logger.d("The ad was dismissed.");
         onClosed();
     }
 
     @Override
-    public void onAdFailedToShow(AdmobError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Logger.d("The ad failed to show. %s", adError.getMessage());
         onFailed(adError.getMessage());
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         // The ad is dropped once shown, so isReady and show() return false until the next load.
         this.ad = null;
         Logger.d("The ad was shown.");
@@ -121,12 +121,12 @@ public class AdmobInterstitialAd extends AdmobFullScreenCallback implements AdCa
         // Skips a new request while one is in flight.
         if(state!=2) {
             state=2;
-            AdmobRequest adRequest = new AdmobRequest.Builder().build();
-            CmInterstitialAd.load(context, adUnitId, adRequest,
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(context, adUnitId, adRequest,
                     new AdLoadCallback() {
 
                         @Override
-                        public void onAdFailedToLoad(AdmobLoadError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Logger.log(loadAdError.getMessage());
                             ad = null;
                             // State leaves 2 even on failure, so a later loadAd is accepted.
@@ -135,7 +135,7 @@ public class AdmobInterstitialAd extends AdmobFullScreenCallback implements AdCa
                             onFailed(loadAdError.getMessage());
                         }
 
-                        public void onInterstitialLoaded(CmInterstitialAd interstitialAd) {
+                        public void onInterstitialLoaded(InterstitialAd interstitialAd) {
                             Logger.log("onAdLoaded");
                             ad = interstitialAd;
                             // Routes dismiss, show and show-failure events of this ad back to this
@@ -147,7 +147,7 @@ public class AdmobInterstitialAd extends AdmobFullScreenCallback implements AdCa
 
                         @Override
                         public void onAdLoaded(Object loadedAd) {
-                            onInterstitialLoaded((CmInterstitialAd) loadedAd);
+                            onInterstitialLoaded((InterstitialAd) loadedAd);
                         }
                     });
         }

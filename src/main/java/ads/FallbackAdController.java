@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import config.AdConfig;
+import settings.AdConfig;
 
 import listeners.AdEventListener;
 
