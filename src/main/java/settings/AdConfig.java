@@ -3,6 +3,8 @@ package settings;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.Purchase;
+
 import com.security.supervpn.database.user.UserDetail;
 
 import app.core.AppManager;
@@ -77,6 +79,34 @@ public class AdConfig {
      */
     public int getSubscriptionType() {
         return isVip() ? 2 : 0;
+    }
+
+    /**
+     * The user's active subscription, as the billing library reports it: a purchased one makes the
+     * user VIP (subscription type 2) for one period of its SKU from now; null makes the user free.
+     * The billing query sets it again on each start, so a renewed subscription keeps VIP going.
+     */
+    public void setActivePurchase(Purchase purchase) {
+        if (purchase != null) {
+            user.setIsvip(1);
+            user.setExpireTime(System.currentTimeMillis() + subscriptionDays(purchase.getSku()) * 86_400_000L);
+        } else {
+            user.setIsvip(0);
+            user.setExpireTime(0);
+        }
+        user.saveUserDetail(preferences());
+        refresh();
+    }
+
+    private static long subscriptionDays(String sku) {
+        switch (sku) {
+            case "subscribe_weekly":
+                return 7;
+            case "subscribe_3month":
+                return 90;
+            default:
+                return 30;
+        }
     }
 
     /**

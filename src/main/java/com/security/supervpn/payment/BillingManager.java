@@ -4,23 +4,23 @@ import android.app.Activity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.freevpn.fast.tunnelvpn.R;
 
-import cd.Logger;
+import logging.Logger;
 
-import eb.AuthCallback;
+import auth.AuthCallback;
 import eb.PurchaseRecord;
 
-import ib.AdConfig;
+import settings.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.b_2;
-import q2.f_2;
-import q2.g_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Handles subscription (SUB) purchases through the billing library.
@@ -46,7 +46,7 @@ public class BillingManager {
     /*
      * Billing library
      */
-    private com.android.billingclient.api.a_2 billingClient;
+    private com.android.billingclient.api.BillingClient billingClient;
     private boolean querying;
     private boolean setupFinished;
 
@@ -66,20 +66,20 @@ public class BillingManager {
     /**
      * when user done purchase flow, billing client will call this listener
      */
-    private final f_2 purchasesListener = (billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases);
+    private final PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases);
 
 
     private void onPurchasesUpdated(
-            d_2 billingResult,
+            BillingResult billingResult,
             List purchases) {
         Logger.d("onPurchasesUpdated");
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Logger.d("Purchase updated!");
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(purchase);
             }
 
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Logger.d("User cancel purchase flow!");
         } else {
             Logger.d("Has error in purchase flow!");
@@ -89,13 +89,13 @@ public class BillingManager {
     /**
      * Called when the acknowledgement of a SUB purchase has finished
      */
-    private final b_2 acknowledgeListener = billingResult -> {
+    private final AcknowledgePurchaseResponseListener acknowledgeListener = billingResult -> {
         onAcknowledgeResponse(billingResult);
     };
 
-    private void onAcknowledgeResponse(d_2 billingResult) {
-        Logger.d("acknowledgePurchaseResponseListener : %d", billingResult.b());
-        if (billingResult.b() == 0) {
+    private void onAcknowledgeResponse(BillingResult billingResult) {
+        Logger.d("acknowledgePurchaseResponseListener : %d", billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0) {
             final PurchaseRecord purchaseRecord = claimFirstPurchaseRecord();
             if (purchaseRecord != null) {
                 AdConfig.getInstance().setActivePurchase(purchaseRecord.purchase);
@@ -111,17 +111,17 @@ public class BillingManager {
      */
 
     private void onSkuDetailsResponse(
-            d_2 billingResult,
+            BillingResult billingResult,
             List skuDetails) {
         subsQueryPending = false;
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             subsDetailsLoaded = true;
             skuDetailsList = skuDetails;
             if (skuDetails != null && !skuDetails.isEmpty()) {
                 Logger.d("SKU detail : total %d items", skuDetails.size());
-                r9.d_2 helper = new r9.d_2();
+                com.google.gson.Gson helper = new com.google.gson.Gson();
                 for (SkuDetails skuDetail : (List<SkuDetails>) skuDetails) {
-                    Logger.d(helper.k(skuDetail));
+                    Logger.d(helper.toJson(skuDetail));
                 }
             }
 
@@ -135,7 +135,7 @@ public class BillingManager {
     /**
      * Handles the result of querying the SUB purchases
      */
-    private void onSubsPurchasesQueried(final d_2 billingResult, final List purchases) {
+    private void onSubsPurchasesQueried(final BillingResult billingResult, final List purchases) {
         //case : has one active SUB -> handle purchase
         //case 2 : no active SUB -> query completed
         try {
@@ -157,21 +157,21 @@ public class BillingManager {
         querying = true;
         subsQueryPending = true;
         subsDetailsLoaded = false;
-        com.android.billingclient.api.e_2.a_2 skuBuilder = com.android.billingclient.api.e_2.c();
-        skuBuilder.b(SubscriptionSkus.subscriptionSkus).c("subs");
-        billingClient.f(
-                skuBuilder.a(), (billingResult, skuList) -> onSkuDetailsResponse(billingResult, skuList)
+        com.android.billingclient.api.SkuDetailsParams.Builder skuBuilder = com.android.billingclient.api.SkuDetailsParams.newBuilder();
+        skuBuilder.setSkusList(SubscriptionSkus.subscriptionSkus).setType("subs");
+        billingClient.querySkuDetailsAsync(
+                skuBuilder.build(), (billingResult, skuList) -> onSkuDetailsResponse(billingResult, skuList)
         );
     }
 
     private void querySubsPurchases() {
-        billingClient.e(g_2.a().b("subs").a(), (billingResult, purchases) -> onSubsPurchasesQueried(billingResult, purchases));
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (billingResult, purchases) -> onSubsPurchasesQueried(billingResult, purchases));
     }
 
     private void markPurchaseAcknowledged(Purchase purchase) {
         for (int i = 0; i < purchaseRecords.size(); ++i) {
             final PurchaseRecord record = (PurchaseRecord) purchaseRecords.get(i);
-            if (purchase.a().equals(record.purchase.a())) {
+            if (purchase.getOrderId().equals(record.purchase.getOrderId())) {
                 record.pending = false;
                 record.purchased = true;
                 break;
@@ -204,15 +204,15 @@ public class BillingManager {
     }
 
     private void handlePurchase(Purchase purchase) {
-        Logger.d("handle Purchase : %s \nstate : %d", purchase.b(), purchase.c());
-        if (purchase.c() == 1) {
+        Logger.d("handle Purchase : %s \nstate : %d", purchase.getSku(), purchase.getPurchaseState());
+        if (purchase.getPurchaseState() == 1) {
             addPurchaseRecord(purchase);
             activity.runOnUiThread(() -> notifyPurchaseSuccess(purchase));
-            if (!purchase.g()) {
+            if (!purchase.isAcknowledged()) {
                 // not acknowledged yet
-                q2.a_2 ack = q2.a_2.b().b(purchase.e()).a();
+                com.android.billingclient.api.AcknowledgePurchaseParams ack = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 Logger.d("acknowledgePurchase");
-                billingClient.a(ack, acknowledgeListener);
+                billingClient.acknowledgePurchase(ack, acknowledgeListener);
             } else {
                 markPurchaseAcknowledged(purchase);
                 AdConfig.getInstance().setActivePurchase(purchase);
@@ -221,7 +221,7 @@ public class BillingManager {
                 activity.runOnUiThread(this::notifyQueryDone);
             }
 
-        } else if (purchase.c() == 2) {
+        } else if (purchase.getPurchaseState() == 2) {
             Logger.d("Purchase pending. Notify to user complete purchase!");
             activity.runOnUiThread(this::notifyPurchasePending);
 
@@ -232,11 +232,11 @@ public class BillingManager {
     void launchPurchaseFlow(final String sku) {
         SkuDetails skuDetails = findSkuDetails(sku);
         if (skuDetails != null) {
-            c_2 billingParams = c_2.a()
-                    .b(skuDetails)
-                    .a();
-            final d_2 result = billingClient.c(activity, billingParams);
-            if (result.b() == 0) {
+            BillingFlowParams billingParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetails)
+                    .build();
+            final BillingResult result = billingClient.launchBillingFlow(activity, billingParams);
+            if (result.getResponseCode() == 0) {
                 Logger.d("Buy UI ok!");
 
             } else {
@@ -255,15 +255,15 @@ public class BillingManager {
     public void startConnection() {
         setupFinished = false;
         serviceConnected = false;
-        billingClient = com.android.billingclient.api.a_2.d(this.activity)
-                .c(purchasesListener)
-                .b()
-                .a();
-        billingClient.g(new q2.d_2() {
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this.activity)
+                .setListener(purchasesListener)
+                .enablePendingPurchases()
+                .build();
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 serviceConnected = true;
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Logger.d("onBillingSetupFinished :  + OK");
                     setupFinished = true;
                     activity.runOnUiThread(this::notifySetupSucceeded);
@@ -277,7 +277,7 @@ public class BillingManager {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 Logger.d("onBillingServiceDisconnected");
                 setupFinished = false;
                 serviceConnected = false;
@@ -285,15 +285,15 @@ public class BillingManager {
             }
 
             private void notifyDisconnected() {
-                callback.onPaymentError("Payment disconnected!");
+                callback.onPaymentMessage("Payment disconnected!");
             }
 
             private void notifySetupSucceeded() {
-                callback.onBillingReady();
+                callback.onBillingUpdated("Payment ready!");
             }
 
             private void notifySetupFailed() {
-                callback.onPaymentError("Payment setup failed!");
+                callback.onPaymentMessage("Payment setup failed!");
             }
         });
     }
@@ -307,7 +307,7 @@ public class BillingManager {
             final PurchaseRecord item = (PurchaseRecord) purchaseRecord;
             if (item.purchased) {
 
-                result = result + item.purchase.b() + ",";
+                result = result + item.purchase.getSku() + ",";
             }
         }
         if (result.endsWith(",")){
@@ -320,7 +320,7 @@ public class BillingManager {
     SkuDetails findSkuDetails(String sku) {
         for (Object detail : skuDetailsList) {
             SkuDetails skuDetail = (SkuDetails)detail;
-            if (skuDetail.e().equals(sku)) {
+            if (skuDetail.getSku().equals(sku)) {
                 return skuDetail;
             }
         }
@@ -341,31 +341,31 @@ public class BillingManager {
     }
 
     private void notifyPurchaseSuccess(Purchase purchase) {
-        callback.onPurchased(purchase);
+        callback.onPurchaseUpdated(purchase);
     }
 
     private void notifyPurchaseAcknowledged(Purchase purchase) {
-        callback.onPurchaseAcknowledged(purchase);
+        callback.onPurchaseCompleted(purchase);
     }
 
     private void notifyQueryDone() {
-        callback.onPaymentQueryCompleted();
+        callback.onBillingUpdated("Payment query completed!");
     }
 
     private void notifyPurchasePending() {
-        callback.onPurchasePending(activity.getString(R.string.message_pending_purchase));
+        callback.onPaymentMessage(activity.getString(R.string.message_pending_purchase));
     }
 
     private void notifyRecordAcknowledged(PurchaseRecord purchaseRecord) {
-        callback.onPurchaseAcknowledged(purchaseRecord.purchase);
+        callback.onPurchaseCompleted(purchaseRecord.purchase);
     }
 
     private void notifySubsQueryDone() {
-        callback.onPaymentQueryCompleted();
+        callback.onBillingUpdated("Payment query completed!");
     }
 
     private void notifyInAppQueryDone() {
-        callback.onPaymentQueryCompleted();
+        callback.onBillingUpdated("Payment query completed!");
     }
 
     private void addPurchaseRecord(Purchase purchase) {
@@ -373,11 +373,11 @@ public class BillingManager {
     }
 
     private void notifyQueryFailed() {
-        callback.onPaymentError("Can not query IN_APP and SUB Details");
+        callback.onPaymentMessage("Can not query IN_APP and SUB Details");
     }
 
     public void endConnection() {
-        billingClient.b();
+        billingClient.endConnection();
     }
 
     /**
