@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.freevpn.fast.tunnelvpn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.acm_fragment_home, whose root is a DrawerLayout holding the included
@@ -53,7 +53,7 @@ public final class FragmentHomeBinding {
     int id;
     missingId: {
       id = R.id.acm_layout_main;
-      View acmLayoutMain = ViewFinder.findChildViewById(rootView, id);
+      View acmLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (acmLayoutMain == null) {
         break missingId;
       }
