@@ -62,11 +62,11 @@ public final class o00 implements gb_2 {
             this.a.q();
             k00 fetchTask = new k00(this, assetRequest);
             // The fetch task runs only after the connection future completes.
-            com.google.common.util.concurrent.a_2 future = je3.n(connectionFuture, fetchTask, hg0.a);
+            com.google.common.util.concurrent.ListenableFuture future = je3.n(connectionFuture, fetchTask, hg0.a);
             // The whole chain is bounded by a millisecond timeout read from xr.p4.
-            com.google.common.util.concurrent.a_2 timedFuture = je3.o(future, ((Integer) e4.y_2.c().b(xr.p4)).intValue(),
+            com.google.common.util.concurrent.ListenableFuture timedFuture = je3.o(future, ((Integer) e4.y_2.c().b(xr.p4)).intValue(),
                     TimeUnit.MILLISECONDS, hg0.d);
-            timedFuture.e(new l00(this), hg0.a);
+            timedFuture.addListener(new l00(this), hg0.a);
             parcelFileDescriptor = (ParcelFileDescriptor) timedFuture.get();
         } catch (InterruptedException | ExecutionException unused) {
             // An interrupted or failed fetch returns null instead of throwing.
