@@ -1,8 +1,6 @@
 package network;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,17 +14,16 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the app's user API server, which cannot be had here. It serves the form POST that
  * HttpRequest sends on this machine's loopback address, at a free port. It keeps users by login
- * key ("loginkeys"), adds the purchases posted with them ("jsonpurchasedata": a JSON array of Play
- * purchase records, each with orderId, productId and purchaseTime) to that user, and answers the
- * user's record as JSON under UserDetail's field names: currentTime, isvip, expireTime and
- * orderId. A user is VIP until the latest end of a recorded subscription (purchaseTime plus the
- * product's period). An empty login key is answered but not kept.
+ * key ("loginkeys"), records the subscriptions posted with them ("jsonpurchasedata": the purchased
+ * SKU list as BillingManager.getPurchasedSkuList writes it, "[sku,sku]") from the time each was
+ * first posted, and answers the user's record as JSON under UserDetail's field names:
+ * currentTime, isvip and expireTime. A user is VIP until the latest end of a recorded subscription
+ * (the time it was posted plus the SKU's period). An empty login key is answered but not kept.
  */
 public class UserApiServer {
 
@@ -39,8 +36,8 @@ public class UserApiServer {
         PERIOD_DAYS.put("subscribe_3month", 90);
     }
 
-    /** Each user's purchases, by order id. */
-    private final Map<String, Map<String, JsonObject>> users = new HashMap<>();
+    /** Each user's subscriptions: SKU to the time it was first posted. */
+    private final Map<String, Map<String, Long>> users = new HashMap<>();
     private HttpServer server;
 
     public UserApiServer start() throws IOException {
@@ -74,31 +71,23 @@ public class UserApiServer {
     }
 
     private synchronized String answer(String loginKey, String purchaseData) {
-        Map<String, JsonObject> purchases = loginKey.isEmpty() ? new LinkedHashMap<>()
-                : users.computeIfAbsent(loginKey, key -> new LinkedHashMap<>());
+        Map<String, Long> subscriptions = loginKey.isEmpty() ? new HashMap<>()
+                : users.computeIfAbsent(loginKey, key -> new HashMap<>());
+        long now = System.currentTimeMillis();
         if (purchaseData != null) {
-            for (JsonElement element : JsonParser.parseString(purchaseData).getAsJsonArray()) {
-                JsonObject purchase = element.getAsJsonObject();
-                purchases.put(purchase.get("orderId").getAsString(), purchase);
+            for (String sku : purchaseData.replaceAll("[\\[\\]\\s]", "").split(",")) {
+                if (!sku.isEmpty()) subscriptions.putIfAbsent(sku, now);
             }
         }
-        long now = System.currentTimeMillis();
         long expireTime = 0;
-        String orderId = null;
-        for (JsonObject purchase : purchases.values()) {
-            Integer days = PERIOD_DAYS.get(purchase.get("productId").getAsString());
-            if (days == null) continue;
-            long end = purchase.get("purchaseTime").getAsLong() + days * DAY_MS;
-            if (end > expireTime) {
-                expireTime = end;
-                orderId = purchase.get("orderId").getAsString();
-            }
+        for (Map.Entry<String, Long> subscription : subscriptions.entrySet()) {
+            Integer days = PERIOD_DAYS.get(subscription.getKey());
+            if (days != null) expireTime = Math.max(expireTime, subscription.getValue() + days * DAY_MS);
         }
         JsonObject record = new JsonObject();
         record.addProperty("currentTime", now);
         record.addProperty("isvip", expireTime > now ? 1 : 0);
         record.addProperty("expireTime", expireTime);
-        record.addProperty("orderId", orderId);
         return record.toString();
     }
 

@@ -2,6 +2,7 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -79,14 +80,11 @@ public class HttpRequestTest {
 
     @Test
     public void purchasePostedWithLoginKeyKeepsUserVip() throws Exception {
-        long bought = System.currentTimeMillis() - 60_000;
-        String purchases = "[{\"orderId\":\"GPA.1\",\"productId\":\"subscribe_monthly\",\"purchaseTime\":" + bought + "}]";
-        long expireTime = bought + 30L * 24 * 60 * 60 * 1000;
-
-        JsonObject first = record(fetch("key 1&", purchases));
+        long before = System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000;
+        JsonObject first = record(fetch("key 1&", "[subscribe_monthly]"));
         assertEquals(1, first.get("isvip").getAsInt());
-        assertEquals(expireTime, first.get("expireTime").getAsLong());
-        assertEquals("GPA.1", first.get("orderId").getAsString());
+        long expireTime = first.get("expireTime").getAsLong();
+        assertTrue(expireTime >= before && expireTime <= System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
 
         JsonObject again = record(fetch("key 1&", null));
         assertEquals(1, again.get("isvip").getAsInt());
