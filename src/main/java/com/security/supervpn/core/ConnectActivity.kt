@@ -1,7 +1,7 @@
 package com.security.supervpn.core
 
-import adcallback.AdCallback
-import adconfig.AdConfig
+import listeners.AdCallback
+import settings.AdConfig
 import analytics.Analytics
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,20 +21,19 @@ import com.github.shadowsocks.database.ProfileManager
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 import com.security.supervpn.ads.RatingPopupActivity
-import connection.RemoteService
-import connection.TrafficStats
+import service.VpnServiceBinder as RemoteService
+import service.TrafficStats
 import connection.VpnConnection
-import crypto.StringCipher
-import dbaccess.DbManager
-import dbevent.DbError
-import dbevent.DbListener
+import cipher.StringCipher
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import ads.AdController
-import json.JsonParser
+import com.google.gson.JsonParser
 import logging.Logger
-import platform.AppHolder
-import user.UserManager
+import settings.AdConfig as UserManager
 import vpn.VpnManager
-import vpnstate.ServiceState
+import state.ConnectionState as ServiceState
 
 class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback {
 
@@ -136,15 +135,15 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
     }
 
     private fun requestProfile() {
-        val database: DatabaseReference = DbManager.database(AppHolder).reference
+        val database: DatabaseReference = FirebaseDatabase.getInstance().reference
         Logger.log("requestProfile: $countryShort")
         // countryShort must have come from the intent extras, because the !! throws on null.
-        database.child("profiles").child(countryShort!!).b(object : DbListener {
-            override fun onError(error: DbError) {
+        database.child("profiles").child(countryShort!!).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onCancelled(error: DatabaseError) {
                 Logger.log("requestProfile: " + error.message)
             }
 
-            override fun onData(snapshot: DataSnapshot) {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 // Each child overwrites encryptedProfile and calls connectProfile again, so with
                 // several children the last one is kept for a later ad close.
                 for (child: DataSnapshot in snapshot.children) {
@@ -171,7 +170,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         // into "[{...}]".
         val profileBase64 = "[$profile1]"
         Logger.log("profileBase64 : ${profileBase64.length} chars")
-        Profile.b(JsonParser.parseString(profileBase64), VpnManager.currentSelection()?.c()) {
+        Profile.b(JsonParser.parseString(profileBase64), VpnManager.currentSelection()) {
             profile = ProfileManager.b(it)
             profile as Profile
         }
@@ -186,8 +185,8 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         }
     }
 
-    override fun onAdClosed() {
-        // Lifts the ad guard in connectProfile. If the profile has not arrived yet, onData
+    override fun onClosed() {
+        // Lifts the ad guard in connectProfile. If the profile has not arrived yet, onDataChange
         // connects when it does.
         forceConnect = true
         connectProfile()
@@ -197,7 +196,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         updateState(state)
     }
 
-    override fun onAdFailed(errorMessage: String?) {
+    override fun onFailed(errorMessage: String?) {
         // A failed ad unblocks connecting the same way a closed one does.
         forceConnect = true
         connectProfile()
@@ -264,7 +263,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.acm_activity_connect)
-        userManager = AppManager.getInstance().userManager
+        userManager = AppManager.getInstance().sessionManager
         if (!userManager.isVip) {
             // Only non-VIP users get an interstitial, and its presence holds back connectProfile
             // until the ad closes or fails.
@@ -277,14 +276,14 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
                     it?.load()
                 }
         }
-        country = findViewById(R.id.launch_vpn)
+        country = findViewById<TextView>(R.id.launch_vpn)!!
 
         ProfileManager.a()
 
         updateState(ServiceState.Idle)
         vpnService.connect(this, this)
 
-        findViewById<Button>(R.id.change_location).setOnClickListener { onChangeServerClicked(it) }
+        findViewById<Button>(R.id.change_location)!!.setOnClickListener { onChangeServerClicked(it) }
         if (intent != null) {
             handleIntent(intent)
         }
