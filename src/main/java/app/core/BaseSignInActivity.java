@@ -12,6 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
+import com.google.gson.Gson;
+import com.security.supervpn.database.user.UserDetail;
 
 import auth.AuthCallback;
 import logging.Logger;
@@ -20,7 +22,7 @@ import network.HttpRequest;
 import network.RequestBuilder;
 import network.ResponseListener;
 import settings.AdConfig;
-import tasks.SignInTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Base for screens that sign in with Google and then fetch user data. isBusy blocks a new sign-in
@@ -47,9 +49,10 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
     private void handleSignInAccount(GoogleSignInAccount signInAccount) {
         if (signInAccount != null) {
             Logger.d("Google Sign In Done!");
-            adConfig.setUserGoogleId(signInAccount.x());
-            adConfig.setGoogleAuthInfo(signInAccount.f(), signInAccount.g());
+            adConfig.setUserGoogleId(signInAccount.getId());
+            adConfig.setGoogleAuthInfo(signInAccount.getEmail(), signInAccount.getDisplayName());
             onSignedIn();
+            fetchUserData(adConfig.getAccount(), null);
         } else {
             Logger.d("Google Sign In Failed or Not Sign In Yet!");
             adConfig.setUserGoogleId(null);
@@ -58,7 +61,7 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
         }
     }
 
-    private void handleSignInTask(SignInTask<GoogleSignInAccount> completedTask) {
+    private void handleSignInTask(Task<GoogleSignInAccount> completedTask) {
         // Cleared before reading the result, so a failed task also allows another sign-in.
         signInInProgress = false;
         try {
@@ -66,7 +69,7 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
             handleSignInAccount(account);
         } catch (ApiException e) {
             Logger.d("signInResult:failed code=%s",
-                    e.b());
+                    e.getStatusCode());
             handleSignInAccount(null);
         }
     }
@@ -75,6 +78,14 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
     public void onUserDataLoaded(String TAG, String jsonData) {
         fetchInProgress = false;
         Logger.d( "User Data Login Success :\n %s", jsonData );
+        // The record carries UserDetail's field names; its VIP state goes into the stored user.
+        UserDetail loaded = new Gson().fromJson(jsonData, UserDetail.class);
+        UserDetail user = adConfig.getUser();
+        user.setIsvip(loaded.getIsvip());
+        user.setExpireTime(loaded.getExpireTime());
+        user.saveUserDetail(AppManager.getInstance().getPreferences());
+        adConfig.refresh();
+        onUserFetched();
     }
 
     @Override
@@ -118,16 +129,16 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
 
         // Request code 6591 must match the check in onActivityResult, or the result is never
         // handled.
-        startActivityForResult( signInClient.v(), 6591);
+        startActivityForResult( signInClient.getSignInIntent(), 6591);
     }
 
     public void signOut() {
         Logger.d("Google sign out!");
-        signInClient.x()
+        signInClient.signOut()
                 .addOnCompleteListener(this, BaseSignInActivity.this::onSignOutComplete);
     }
 
-    private void onSignOutComplete(SignInTask<Void> task) {
+    private void onSignOutComplete(Task<Void> task) {
         handleSignInAccount(null);
     }
 
@@ -142,7 +153,7 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6591) {
             // The Task returned from this call is always completed, no need to attach
-            SignInTask<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInTask(task);
         }
     }
@@ -150,11 +161,11 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                .d("YOUR_SERVER_CLIENT_ID" +
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_SERVER_CLIENT_ID" +
                         ".apps.googleusercontent.com")
-                .b()
-                .a();
+                .requestEmail()
+                .build();
 
         // Build a GoogleSignInClient with the options specified by gso.
         signInClient = GoogleSignIn.getClient(this, gso);
@@ -167,5 +178,16 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
 
     @Override
     public void onAuthReset() {
+    }
+
+    // ServiceCallback's onStart/onStop are public; Activity's are protected.
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
     }
 }

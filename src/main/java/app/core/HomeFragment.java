@@ -37,9 +37,8 @@ import com.security.supervpn.database.LocationObject;
 import com.security.supervpn.main.MainActivity;
 
 import ads.FallbackAdController;
-import adsettings.AdSettings;
 import analytics.Analytics;
-import config.AdConfig;
+import settings.AdConfig;
 import databinding.FragmentHomeBinding;
 import databinding.LayoutMainBinding;
 import logging.Logger;
@@ -51,7 +50,7 @@ import state.ConnectionState;
 import util.AppUtils;
 import util.ConnectDoneTracker;
 import util.CountryFlags;
-import vpn.VpnController;
+import vpn.VpnManager;
 
 import java.util.ArrayList;
 
@@ -179,7 +178,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
     private void setupAds() {
         new FallbackAdController(getMainActivity(), contentViews.adsHolder)
                 .setBannerType(1)
-                .setMode(AdSettings.getInstance().getMode())
+                .setMode(AdConfig.getInstance().getSettings())
                 .setAdmobId(getString(R.string.admob_main_rectangle))
                 .setFacebookId(getString(R.string.fan_sample_rectangle_placement_id)).load();
 
@@ -263,7 +262,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
     }
 
     void setupNavigationDrawer(DrawerLayout drawerLayout) {
-        drawer = (FragmentNavigationDrawer) getParentFragmentManager().findFragmentById(R.id.navigation_fragment);
+        drawer = (FragmentNavigationDrawer) getChildFragmentManager().findFragmentById(R.id.navigation_fragment);
         if (drawer != null) {
             drawer.setupDrawer(
                     drawerLayout.findViewById(R.id.navigation_fragment),
@@ -297,7 +296,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         } else if (view.getId() == contentViews.mainVpnDisconnect.getId()) {
             Analytics.logEvent(getMainActivity(), "MainDisconnect");
             Toast.makeText(requireContext(), R.string.text_disconnected_vpn, Toast.LENGTH_SHORT).show();
-            VpnController.instance.disconnect();
+            VpnManager.stop();
         } else if (view.getId() == contentViews.userDetail.getId()) {
             Analytics.logEvent(getMainActivity(), "BuyVip");
             getMainActivity().openPaymentScreen();

@@ -19,7 +19,7 @@ import com.security.supervpn.main.MainActivity;
 import com.security.supervpn.setting.FAQActivity;
 import com.security.supervpn.setting.SettingsActivity;
 
-import account.AdConfig;
+import settings.AdConfig;
 import analytics.Analytics;
 import logging.Logger;
 import util.AppUtils;
@@ -46,10 +46,10 @@ public class FragmentNavigationDrawer extends Fragment implements View.OnClickLi
     private View buyVipButton;
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Whatever E() returns is cast to MainActivity, and any other type throws
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Whatever getActivity() returns is cast to MainActivity, and any other type throws
         // ClassCastException here.
-        mainActivity = (MainActivity) E();
+        mainActivity = (MainActivity) getActivity();
         View root = inflater.inflate(R.layout.acm_fragment_navigation_drawer, container, false);
         userLayout = root.findViewById(R.id.drawer_user_layout);
         loadingLayout = root.findViewById(R.id.drawer_user_loading);
@@ -78,11 +78,11 @@ public class FragmentNavigationDrawer extends Fragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // Clicks that arrive while E() returns null are ignored, before the package name is read
+        // Clicks that arrive while getActivity() returns null are ignored, before the package name is read
         // from it.
-        if (E() == null) return;
+        if (getActivity() == null) return;
 
-        String packageName = E().getPackageName();
+        String packageName = getActivity().getPackageName();
 
         switch (view.getId()) {
             case R.id.drawer_setting:
@@ -148,16 +148,16 @@ public class FragmentNavigationDrawer extends Fragment implements View.OnClickLi
         drawerToggle = new ActionBarDrawerToggle(mainActivity, drawerLayout, toolbar, R.string.app_name, R.string.app_name) {
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
             }
         };
-        this.drawerLayout.a(drawerToggle);
+        this.drawerLayout.addDrawerListener(drawerToggle);
 
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     public void showLoadingView() {
@@ -189,6 +189,6 @@ public class FragmentNavigationDrawer extends Fragment implements View.OnClickLi
     }
 
     public void closeDrawer() {
-        drawerLayout.f(drawerView);
+        drawerLayout.closeDrawer(drawerView);
     }
 }

@@ -4,10 +4,13 @@ import app.core.AppManager;
 import app.core.BaseSignInActivity;
 import app.core.HomeFragment;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
@@ -15,16 +18,19 @@ import com.freevpn.fast.tunnelvpn.R;
 import com.security.supervpn.payment.BillingManager;
 import com.security.supervpn.payment.PaymentActivity;
 
-import adlistener.AdCallback;
+import listeners.AdCallback;
 import ads.AdController;
 import adsdk.AdNetwork;
 import analytics.Analytics;
-import config.AdConfig;
-import home.HomeRouter;
+import settings.AdConfig;
+import router.HomeRouter;
 import logging.Logger;
+import service.VpnServiceBinder;
+import service.VpnTunnelService;
 import startup.SdkInitializer;
+import state.ConnectionState;
 import tracking.ActivityTracker;
-import utils.AppUtils;
+import util.AppUtils;
 import welcome.WelcomeFragment;
 
 /**
@@ -42,11 +48,27 @@ public class MainActivity extends BaseSignInActivity {
     protected int screen;
 
     /**
+     * The app's VPN service while bound, which isVpnActive asks.
+     */
+    private VpnServiceBinder vpnService;
+    private final ServiceConnection vpnServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            vpnService = (VpnServiceBinder) service;
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            vpnService = null;
+        }
+    };
+
+    /**
      * Launches within 15 minutes of the last counted launch go straight home and leave the counter
      * unchanged.
      */
     private void initAppLaunch() {
-        if (userManager.shouldShowWelcome()) {
+        if (adConfig.shouldShowWelcome()) {
             showScreen(SCREEN_WELCOME);
             return;
         }
@@ -83,17 +105,17 @@ public class MainActivity extends BaseSignInActivity {
         interstitialAd.setListener(new AdCallback() {
 
             @Override
-            public void onAdFailedToLoad(String error) {
+            public void onFailed(String error) {
                 Logger.debug("open ad failed!");
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 Logger.debug("open ad loaded!");
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClosed() {
 
             }
 
@@ -154,9 +176,9 @@ public class MainActivity extends BaseSignInActivity {
 
     @Override
     public void onUserFetched() {
-        Logger.debug("fetch user : vip = %b", userManager.isVip());
+        Logger.debug("fetch user : vip = %b", adConfig.isVip());
         handleAuthChange();
-        if (userManager.isVip()) {
+        if (adConfig.isVip()) {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
                 interstitialAd = null;
@@ -194,6 +216,7 @@ public class MainActivity extends BaseSignInActivity {
         // prefs must be assigned before initAppLaunch, which reads it.
         prefs = AppManager.getInstance().getPreferences();
 
+        bindService(new Intent(this, VpnTunnelService.class), vpnServiceConnection, BIND_AUTO_CREATE);
         initAppLaunch();
         // Runs the launch intent through the same path, so the "buy_vip" extra also works on a
         // cold start.
@@ -205,6 +228,7 @@ public class MainActivity extends BaseSignInActivity {
         super.onDestroy();
 
         paymentManager.endConnection();
+        unbindService(vpnServiceConnection);
     }
 
     @Override
@@ -227,11 +251,11 @@ public class MainActivity extends BaseSignInActivity {
         this.screen = screen;
         switch (screen) {
             case SCREEN_WELCOME:
-                E0().o().o(android.R.id.content, new WelcomeFragment()).h();
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new WelcomeFragment()).commit();
                 break;
             case SCREEN_HOME:
                 Logger.debug("show fragment home!");
-                E0().o().o(android.R.id.content, new HomeFragment()).i();
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HomeFragment()).commitAllowingStateLoss();
                 break;
         }
     }
@@ -241,7 +265,7 @@ public class MainActivity extends BaseSignInActivity {
      * cause no change here.
      */
     public void showInterstitialAd() {
-        if (!userManager.isVip() && interstitialAd != null) {
+        if (!adConfig.isVip() && interstitialAd != null) {
             if (interstitialAd.isReady()) {
                 interstitialAd.show();
             }
@@ -249,8 +273,17 @@ public class MainActivity extends BaseSignInActivity {
         }
     }
 
-    private void goToHome() {
+    public void goToHome() {
         showScreen(SCREEN_HOME);
+    }
+
+    /**
+     * Whether the VPN is connecting or connected, as the VPN service tells; false until it is bound.
+     */
+    public boolean isVpnActive() {
+        if (vpnService == null) return false;
+        ConnectionState state = ConnectionState.values()[vpnService.getState()];
+        return state == ConnectionState.Connecting || state == ConnectionState.Connected;
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.security.supervpn.setting.FAQActivity;
 import analytics.Analytics;
 import databinding.PaymentBinding;
 import logging.Logger;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Purchase screen. It owns its BillingManager, which connects in onCreate and disconnects in
@@ -39,12 +39,12 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
         binding = PaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        super.Z0(binding.paymentToolbar);
+        super.setSupportActionBar(binding.paymentToolbar);
 
-        if (Q0() != null) {
-            Q0().A(R.string.activity_payment_title);
-            Q0().r(true);
-            Q0().v(R.drawable.ic_navigation_close);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.activity_payment_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_navigation_close);
         }
 
         binding.paymentUserLogin.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
     public void requestUser() {
         Logger.debug("request user!");
         if (!paymentManager.isBusy())
-            fetchUserData(userManager.getAccount(), paymentManager.getPurchasedSkuList());
+            fetchUserData(adConfig.getAccount(), paymentManager.getPurchasedSkuList());
     }
 
     @Override
@@ -105,10 +105,10 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
     public void onPaymentMessage(String message) {
         Logger.debug("onPaymentMessage : %s", message);
         new AlertDialog.Builder(this)
-                .h(message)
-                .o(R.string.button_ok, null)
-                .d(false)
-                .v();
+                .setMessage(message)
+                .setPositiveButton(R.string.button_ok, null)
+                .setCancelable(false)
+                .show();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
     public void onSignedOut() {
         // The stored account is cleared before the views refresh, so they show the signed-out
         // layout.
-        userManager.setAccount(null, null);
+        adConfig.setGoogleAuthInfo(null, null);
         updateViewState();
         updateProductPrices();
     }
@@ -161,10 +161,10 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
         binding.paymentUserDetail.setVisibility(View.VISIBLE);
         binding.userLoading.setVisibility(View.INVISIBLE);
 
-        if (userManager.isSignedIn()) {
+        if (adConfig.isLoggedIn()) {
             binding.paymentUserLayoutLogin.setVisibility(View.INVISIBLE);
             binding.paymentUserLayout.setVisibility(View.VISIBLE);
-            binding.paymentUserEmail.setText(userManager.getUserDetail().getEmail());
+            binding.paymentUserEmail.setText(adConfig.getUser().getEmail());
         }
         // Signed out
         else {
@@ -173,14 +173,14 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
         }
 
         // Free user
-        if (userManager.getUserState() == 0) {
+        if (adConfig.getSubscriptionType() == 0) {
             binding.paymentVipLeft.setVisibility(View.INVISIBLE);
             binding.paymentFreeUserTut.setVisibility(View.VISIBLE);
         }
         // VIP user
         else {
             binding.paymentFreeUserTut.setVisibility(View.INVISIBLE);
-            if (userManager.getUserState() == 2) {
+            if (adConfig.getSubscriptionType() == 2) {
                 binding.paymentVipLeft.setVisibility(View.VISIBLE);
                 binding.paymentVipLeft.setText(R.string.payment_expire_date_subscription);
             } else binding.paymentVipLeft.setVisibility(View.INVISIBLE);
@@ -210,7 +210,7 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
 
     private void setupSupportEmail() {
         // Recomputed on every updateViewState call, so the address follows VIP changes.
-        String supportEmail = getString(userManager.isVip() ? R.string.email_vip_support : R.string.email_free_support);
+        String supportEmail = getString(adConfig.isVip() ? R.string.email_vip_support : R.string.email_free_support);
         binding.tvEmail.setText(supportEmail);
         // OR keeps the existing paint flags and adds underline.
         binding.tvEmail.setPaintFlags(binding.tvEmail.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -242,36 +242,36 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
                 binding.layoutSub3month.setVisibility(sub3month != null ? View.VISIBLE : View.GONE);
 
                 // Purchase buttons are disabled for VIP users.
-                binding.paymentSubWeekCostPerWeek.setEnabled(!userManager.isVip());
-                binding.paymentSubMonthlyCostPerMonth.setEnabled(!userManager.isVip());
-                binding.paymentSub3monthsCostPerMonth.setEnabled(!userManager.isVip());
+                binding.paymentSubWeekCostPerWeek.setEnabled(!adConfig.isVip());
+                binding.paymentSubMonthlyCostPerMonth.setEnabled(!adConfig.isVip());
+                binding.paymentSub3monthsCostPerMonth.setEnabled(!adConfig.isVip());
 
                 if (subWeekly != null) {
-                    binding.paymentSubWeeklyCost.setText(getString(R.string.payment_item_subtitle, subWeekly.b()));
+                    binding.paymentSubWeeklyCost.setText(getString(R.string.payment_item_subtitle, subWeekly.getPrice()));
                     // The weekly plan has no introductory price row.
                     binding.paymentSubWeeklyFirstWeekCost.setVisibility(View.GONE);
 
-                    // c() is divided by 1,000,000, so 4,990,000 gives 4.99.
-                    final float costPerWeek = (float) subWeekly.c() / 1_000_000;
-                    binding.paymentSubWeekCostPerWeek.setText(getString(R.string.payment_item_per_week, costPerWeek, subWeekly.d()));
+                    // getPriceAmountMicros() is divided by 1,000,000, so 4,990,000 gives 4.99.
+                    final float costPerWeek = (float) subWeekly.getPriceAmountMicros() / 1_000_000;
+                    binding.paymentSubWeekCostPerWeek.setText(getString(R.string.payment_item_per_week, costPerWeek, subWeekly.getPriceCurrencyCode()));
                 }
 
                 if (subMonthly != null) {
-                    binding.paymentSubMonthlyCost.setText(getString(R.string.payment_item_subtitle, subMonthly.b()));
-                    binding.paymentSubMonthlyFirstMonthCost.setText(getString(R.string.payment_item_sub_introductory, subMonthly.a()));
+                    binding.paymentSubMonthlyCost.setText(getString(R.string.payment_item_subtitle, subMonthly.getPrice()));
+                    binding.paymentSubMonthlyFirstMonthCost.setText(getString(R.string.payment_item_sub_introductory, subMonthly.getIntroductoryPrice()));
 
-                    final float costPerMonth = (float) subMonthly.c() / 1_000_000;
-                    binding.paymentSubMonthlyCostPerMonth.setText(getString(R.string.payment_item_per_month, costPerMonth, subMonthly.d()));
+                    final float costPerMonth = (float) subMonthly.getPriceAmountMicros() / 1_000_000;
+                    binding.paymentSubMonthlyCostPerMonth.setText(getString(R.string.payment_item_per_month, costPerMonth, subMonthly.getPriceCurrencyCode()));
                 }
 
                 if (sub3month != null) {
-                    binding.paymentSub3monthsCost.setText(getString(R.string.payment_item_subtitle, sub3month.b()));
-                    binding.paymentSub3monthsFirstTimeCost.setText(getString(R.string.payment_item_sub_introductory, sub3month.a()));
+                    binding.paymentSub3monthsCost.setText(getString(R.string.payment_item_subtitle, sub3month.getPrice()));
+                    binding.paymentSub3monthsFirstTimeCost.setText(getString(R.string.payment_item_sub_introductory, sub3month.getIntroductoryPrice()));
 
                     // Divided by 1,000,000 and then by 3, so 29,970,000 gives 29.97 and then 9.99
                     // per month.
-                    final float costPerMonth = (float) sub3month.c() / 1_000_000 / 3;
-                    binding.paymentSub3monthsCostPerMonth.setText(getString(R.string.payment_item_per_month, costPerMonth, sub3month.d()));
+                    final float costPerMonth = (float) sub3month.getPriceAmountMicros() / 1_000_000 / 3;
+                    binding.paymentSub3monthsCostPerMonth.setText(getString(R.string.payment_item_per_month, costPerMonth, sub3month.getPriceCurrencyCode()));
                 }
             }
         } catch (Exception e) {
@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
     }
 
     private void openSupportEmail(View v) {
-        AppUtils.sendSupportEmail(this);
+        AppUtils.openSupportEmail(this);
     }
 
 }
