@@ -45,12 +45,14 @@ public class SettingsAllowedAppsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(1, grid.getAdapter().getCount());
+        // Maps and this app's own launcher activity.
+        assertEquals(2, grid.getAdapter().getCount());
+        int at = "com.example.maps".equals(((ActivityInfo) grid.getItemAtPosition(0)).packageName) ? 0 : 1;
         assertEquals(View.GONE, screen.findViewById(R.id.loading_container).getVisibility());
-        TextView cell = (TextView) grid.getAdapter().getView(0, null, grid);
+        TextView cell = (TextView) grid.getAdapter().getView(at, null, grid);
         assertEquals("Maps", cell.getText().toString());
         assertNotNull(cell.getCompoundDrawables()[1]);
-        assertTrue(grid.performItemClick(cell, 0, 0));
-        assertEquals("com.example.maps", ((ActivityInfo) grid.getItemAtPosition(0)).packageName);
+        assertTrue(grid.performItemClick(cell, at, 0));
+        assertEquals("com.example.maps", ((ActivityInfo) grid.getItemAtPosition(at)).packageName);
     }
 }

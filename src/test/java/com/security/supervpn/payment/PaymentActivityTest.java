@@ -53,7 +53,7 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void showsPricesStaysFreeAfterAPurchaseFlowOpensFaqAndSignsOut() {
+    public void showsPricesStaysFreeAfterAPurchaseFlowOpensFaqAndSignsOut() throws Exception {
         launch();
         assertEquals(View.VISIBLE, visibility(R.id.payment_user_layout_login));
         assertEquals(View.VISIBLE, visibility(R.id.payment_free_user_tut));
@@ -79,7 +79,11 @@ public class PaymentActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.payment_user_layout));
         assertEquals("ann@example.com", text(R.id.payment_user_email));
         payment.findViewById(R.id.payment_user_logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Play services answers the sign-out on its own thread.
+        for (int i = 0; i < 500 && AdConfig.getInstance().getAccount() != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNull(AdConfig.getInstance().getAccount());
         assertEquals(View.VISIBLE, visibility(R.id.payment_user_layout_login));
     }
