@@ -158,6 +158,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         mDatabase.child("servers").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                servers.clear();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     servers.add(snapshot.getValue(LocationObject.LocationDetail.class));
                 }

@@ -5,6 +5,7 @@ import settings.AdConfig
 import analytics.Analytics
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.VpnService
 import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.Handler
@@ -181,8 +182,17 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
             val vipUser = userManager.isVip
             Logger.log("connect profile : \n$profile user isVip : $vipUser")
             VpnManager.setProfileId(profile!!.id)
-            VpnManager.start(userManager.isVip)
+            // Android starts a VPN only once the user has allowed it; the answer comes back to
+            // onActivityResult as request code 1.
+            val permission = VpnService.prepare(this)
+            if (permission != null) startActivityForResult(permission, 1)
+            else VpnManager.start(userManager.isVip)
         }
+    }
+
+    override fun onLoaded() {
+        // Shown as soon as it loads, so its close lifts the hold in connectProfile.
+        interstitialAd?.show()
     }
 
     override fun onClosed() {

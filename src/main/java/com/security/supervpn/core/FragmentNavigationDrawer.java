@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.freevpn.fast.tunnelvpn.R;
+import com.security.supervpn.ads.InvitePopupActivity;
 import com.security.supervpn.main.MainActivity;
 import com.security.supervpn.setting.FAQActivity;
 import com.security.supervpn.setting.SettingsActivity;
@@ -123,6 +124,10 @@ public class FragmentNavigationDrawer extends Fragment implements View.OnClickLi
                 intent = new Intent(mainActivity, FAQActivity.class);
                 mainActivity.startActivity(intent);
 
+                closeDrawer();
+                break;
+            case R.id.drawer_free_vip:
+                mainActivity.startActivity(new Intent(mainActivity, InvitePopupActivity.class));
                 closeDrawer();
                 break;
 

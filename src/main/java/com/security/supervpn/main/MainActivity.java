@@ -127,6 +127,7 @@ public class MainActivity extends BaseSignInActivity {
     @Override
     public void onSignedIn() {
         if (screen == SCREEN_WELCOME) {
+            adConfig.markWelcomeSeen();
             showScreen(SCREEN_HOME);
         }
         Logger.debug("Sign in!");
@@ -261,16 +262,16 @@ public class MainActivity extends BaseSignInActivity {
     }
 
     /**
-     * Non-VIP users go home 200 ms later whether or not the ad was ready. VIP users, or a null ad,
-     * cause no change here.
+     * Every user goes home 200 ms later whether or not the ad was ready. Only a non-VIP user with a
+     * ready ad sees it first.
      */
     public void showInterstitialAd() {
         if (!adConfig.isVip() && interstitialAd != null) {
             if (interstitialAd.isReady()) {
                 interstitialAd.show();
             }
-            handler.postDelayed(this::goToHome, 200);
         }
+        handler.postDelayed(this::goToHome, 200);
     }
 
     public void goToHome() {

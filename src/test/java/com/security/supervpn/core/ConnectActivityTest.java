@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.freevpn.fast.tunnelvpn.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.security.supervpn.ads.RatingPopupActivity;
 
 import org.junit.Before;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 
@@ -43,6 +48,7 @@ public class ConnectActivityTest {
     public void registerService() {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VpnTunnelService.class), service.get().onBind(new Intent()));
+        ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN before
     }
 
     /** Started as HomeFragment.connectToServer starts it. */
@@ -92,6 +98,26 @@ public class ConnectActivityTest {
         Intent rating = shadowOf(activity).getNextStartedActivity();
         assertEquals(RatingPopupActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals("United States", rating.getStringExtra("country"));
+    }
+
+    @Test
+    public void freeUserSeesAFilledAdThenAllowsTheVpnAndConnects() {
+        InterstitialAd.fillNextLoad();
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PERMISSION"));
+        ConnectActivity activity = connect("US", "United States");
+        looper.idleFor(Duration.ofSeconds(1));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertFalse("the profile waits for the interstitial", deliver());
+
+        ad.dismiss();
+        looper.idle();
+        ShadowActivity.IntentForResult permission = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, permission.requestCode);
+        assertFalse("nothing starts before the user allows the VPN", deliver());
+        shadowOf(activity).receiveResult(permission.intent, Activity.RESULT_OK, null);
+        assertTrue(deliver());
+        assertResult(activity, "connect_done", "US");
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.freevpn.fast.tunnelvpn.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.security.supervpn.ads.InvitePopupActivity;
 import com.security.supervpn.core.ConnectActivity;
 import com.security.supervpn.payment.PaymentActivity;
 import com.security.supervpn.setting.FAQActivity;
@@ -136,6 +137,15 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(screen(third) instanceof HomeFragment);
 
+        Purchase purchase = new Purchase("subscribe_monthly", Purchase.PurchaseState.PURCHASED, true);
+        AdConfig.getInstance().setActivePurchase(purchase);
+        BillingClient.setTestPurchases(purchase);
+        sixteenMinutesPass();
+        MainActivity vip = launch();
+        assertNull(screen(vip));
+        looper.idleFor(Duration.ofSeconds(5));
+        assertTrue(screen(vip) instanceof HomeFragment);
+
         MainActivity buy = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("buy_vip", true)).setup().get();
         assertEquals(PaymentActivity.class.getName(), started(buy));
@@ -196,6 +206,10 @@ public class MainActivityTest {
         looper.idle();
         assertEquals("Server: United States", text(failed, R.id.main_vpn_server_detail));
         assertTrue(failed.findViewById(R.id.main_vpn_connect).isEnabled());
+        failed.findViewById(R.id.main_vpn_server_detail).performClick(); // the retry stays: loads again
+        looper.idle();
+        failed.findViewById(R.id.layout_destination).performClick();
+        assertEquals(4, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
     }
 
     @Test
@@ -203,10 +217,11 @@ public class MainActivityTest {
         MainActivity activity = goneOnFromWelcome();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.drawer_login_button).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.drawer_user_detail_layout).getVisibility());
-        int[] items = {R.id.drawer_setting, R.id.drawer_faq, R.id.drawer_rate_us, R.id.drawer_improve, R.id.drawer_buy_vip};
+        int[] items = {R.id.drawer_setting, R.id.drawer_faq, R.id.drawer_rate_us, R.id.drawer_improve,
+                R.id.drawer_buy_vip, R.id.drawer_free_vip};
         String market = "market://details?id=" + app.getPackageName();
         String[] opened = {SettingsActivity.class.getName(), FAQActivity.class.getName(), market, market,
-                PaymentActivity.class.getName()};
+                PaymentActivity.class.getName(), InvitePopupActivity.class.getName()};
         for (int i = 0; i < items.length; i++) {
             activity.findViewById(items[i]).performClick();
             assertEquals(opened[i], started(activity));
@@ -247,6 +262,13 @@ public class MainActivityTest {
         server.stop();
         assertTrue(adConfig.isVip());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vipLayout).getVisibility());
-        assertFalse(adConfig.shouldShowWelcome());
+
+        activity.signOut();
+        for (int i = 0; i < 500 && adConfig.getAccount() != null; i++) {
+            Thread.sleep(10);
+            looper.idle();
+        }
+        assertNull(adConfig.getAccount());
+        assertTrue(screen(launch()) instanceof HomeFragment);
     }
 }
