@@ -33,7 +33,7 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
     private AdEventListener listener;
     private Context context;
 
-    private Handler handler;
+    private final Handler handler;
 
     public AdmobInterstitialAd(Context context, String adUnitId, AdEventListener listener) {
         this.context = context;
@@ -82,7 +82,6 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
         this.ad = null;
         this.state=0;
         this.listener=null;
-        this.handler=null;
         this.context=null;
     }
 

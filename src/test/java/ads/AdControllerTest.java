@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import listeners.AdCallback;
@@ -91,5 +92,14 @@ public class AdControllerTest {
         // AdMob finds no fill this time; the fallback's filled ad is the one shown.
         com.facebook.ads.InterstitialAd.fillNextLoad();
         loadShowAndDismiss(controller);
+    }
+
+    @Test
+    public void destroyedWhileLoadingDropsTheLoadAnswer() {
+        AdController controller = controller(0);
+        controller.load();
+        controller.destroy();
+        runCallbacks();
+        assertEquals(Collections.emptyList(), heard);
     }
 }

@@ -80,6 +80,10 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BandwidthMonitor bandwidthMonitor = new BandwidthMonitor(true);
+    /**
+     * The listener on "servers" while this view lives; removed in onDestroyView and on a retry.
+     */
+    private ValueEventListener serversListener;
 
     /**
      * Registered in a field initializer because AndroidX requires registration before the fragment
@@ -154,8 +158,9 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         // before any data arrives.
         showLoadingState();
         // addValueEventListener stays registered, so onDataChange can run again whenever the
-        // "servers" node changes.
-        mDatabase.child("servers").addValueEventListener(new ValueEventListener() {
+        // "servers" node changes, until the listener is removed.
+        stopListeningServers();
+        serversListener = mDatabase.child("servers").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 servers.clear();
@@ -358,6 +363,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         bandwidthMonitor.stop(getMainActivity());
         Logger.logError("Error : remove handle callback");
         handler.removeCallbacksAndMessages(null);
+        stopListeningServers();
         lifecycleHelper.detach();
         binding = null;
     }
@@ -459,6 +465,13 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    private void stopListeningServers() {
+        if (serversListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("servers").removeEventListener(serversListener);
+            serversListener = null;
+        }
     }
 
     private void retryLoadServers(View view) {

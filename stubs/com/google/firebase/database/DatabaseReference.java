@@ -54,6 +54,13 @@ public class DatabaseReference {
     }
 
     /**
+     * A listener removed before its answer arrives hears nothing.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        database.waiting.remove(listener);
+    }
+
+    /**
      * A node missing from the tree gives an empty snapshot, as in the real client.
      */
     private void read(ValueEventListener listener) {
@@ -74,6 +81,12 @@ public class DatabaseReference {
             DatabaseError error = new DatabaseError("Cannot read the database file: " + e.getMessage());
             answer = () -> listener.onCancelled(error);
         }
-        new Handler(Looper.getMainLooper()).post(answer);
+        Runnable result = answer;
+        database.waiting.add(listener);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (database.waiting.remove(listener)) {
+                result.run();
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package com.google.firebase.database;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which is not
@@ -12,7 +14,7 @@ import java.io.File;
  * The file is read each time a listener is added, as the real client asks its server, and the
  * answer reaches the listener on the main thread. Snapshots map objects to bean classes through
  * gson. A missing or broken file reaches {@link ValueEventListener#onCancelled} with its reason.
- * Nothing writes to the tree, so a value listener hears once.
+ * Nothing writes to the tree, so a value listener hears once, unless it is removed first.
  */
 public final class FirebaseDatabase {
 
@@ -20,6 +22,11 @@ public final class FirebaseDatabase {
     private static final String DEFAULT_FILE = "stubs/firebase-database.json";
 
     private static FirebaseDatabase instance;
+
+    /**
+     * The listeners whose answer is on its way to the main thread.
+     */
+    final Set<ValueEventListener> waiting = new HashSet<>();
 
     private FirebaseDatabase() {
     }

@@ -230,6 +230,10 @@ public class MainActivity extends BaseSignInActivity {
 
         paymentManager.endConnection();
         unbindService(vpnServiceConnection);
+        handler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 
     @Override

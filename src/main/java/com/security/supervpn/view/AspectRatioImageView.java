@@ -1,6 +1,7 @@
 package com.security.supervpn.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +22,11 @@ public class AspectRatioImageView extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         final ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT &&
+        final Drawable drawable = getDrawable();
+        // Without an image of known size there is no ratio to follow.
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT &&
                 layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // The height follows the measured width
             int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -210,6 +211,16 @@ public class MainActivityTest {
         looper.idle();
         failed.findViewById(R.id.layout_destination).performClick();
         assertEquals(4, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void homeClosedBeforeTheServersAnswerHearsNothingOfThem() {
+        AdConfig.getInstance().markWelcomeSeen();
+        System.setProperty("firebase.database.file", "target/missing.json");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.main_vpn_server_detail).performClick(); // retries the load
+        home.pause().stop().destroy();
+        looper.idle();
     }
 
     @Test

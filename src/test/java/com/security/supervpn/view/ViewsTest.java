@@ -47,6 +47,20 @@ public class ViewsTest {
     }
 
     @Test
+    public void aspectRatioImageViewWithoutASizedImageMeasuresAsAnImageView() {
+        int exactly400 = MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        AspectRatioImageView view = new AspectRatioImageView(context, Robolectric.buildAttributeSet().build());
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        view.measure(exactly400, unspecified);
+        assertEquals(400, view.getMeasuredWidth());
+
+        view.setImageDrawable(new ShapeDrawable()); // no intrinsic size
+        view.measure(exactly400, unspecified);
+        assertEquals(400, view.getMeasuredWidth());
+    }
+
+    @Test
     public void multilinePreferenceLetsItsTitleWrap() {
         MultilinePreference preference = new MultilinePreference(context);
         preference.setTitle("A title long enough to wrap");
