@@ -33,7 +33,7 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
     private AdEventListener listener;
     private Context context;
 
-    private final Handler handler;
+    private Handler handler;
 
     public AdmobInterstitialAd(Context context, String adUnitId, AdEventListener listener) {
         this.context = context;
@@ -49,14 +49,19 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
         Logger.d( "onCMAdLoaded");
         state=3;
         // Delivered on the main thread 100 ms later. The listener is read when the task runs, so
-        // release() in between drops the notice.
-        handler.postDelayed(()-> notifyLoaded(),100);
+        // release() in between drops the notice. After release() there is no handler, and the
+        // notice is dropped at once.
+        if (handler != null) {
+            handler.postDelayed(()-> notifyLoaded(),100);
+        }
     }
 
     @Override
     public void onFailed(String message) {
         Logger.e("onCMAdLoadFail_%s",message);
-        handler.postDelayed(()-> notifyFailure(message),100);
+        if (handler != null) {
+            handler.postDelayed(()-> notifyFailure(message),100);
+        }
     }
 
     @Override
@@ -82,6 +87,7 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
         this.ad = null;
         this.state=0;
         this.listener=null;
+        this.handler=null;
         this.context=null;
     }
 
