@@ -128,7 +128,7 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
             state=2;
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(context, adUnitId, adRequest,
-                    new AdLoadCallback() {
+                    new AdLoadCallback<InterstitialAd>() {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -151,8 +151,8 @@ public class AdmobInterstitialAd extends FullScreenContentCallback implements Ad
                         }
 
                         @Override
-                        public void onAdLoaded(Object loadedAd) {
-                            onInterstitialLoaded((InterstitialAd) loadedAd);
+                        public void onAdLoaded(InterstitialAd loadedAd) {
+                            onInterstitialLoaded(loadedAd);
                         }
                     });
         }

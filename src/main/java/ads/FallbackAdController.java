@@ -13,7 +13,7 @@ public class FallbackAdController implements AdEventListener {
 
     private final Context context;
     private final ViewGroup container;
-    private FacebookBannerAd bannerFallback;
+    private FacebookBannerAd facebookBanner;
     private AdmobBannerAd admobBanner;
     private int mode;
 
@@ -38,8 +38,8 @@ public class FallbackAdController implements AdEventListener {
         // are loaded.
         if(admobBanner.isLoaded()){
             admobBanner.showAd();
-        }else if  (bannerFallback.isLoaded()){
-            bannerFallback.showBanner();
+        }else if  (facebookBanner.isLoaded()){
+            facebookBanner.showBanner();
         }
     }
 
@@ -53,17 +53,17 @@ public class FallbackAdController implements AdEventListener {
                 if(AdConfig.getInstance().isFallbackEnabled()){
                     Logger.d("Bắt đầu load quảng cáo FAN thay thế.");
                     state = 2;
-                    bannerFallback.loadBanner();
+                    facebookBanner.loadBanner();
                 }else {
                     Logger.d("Không load quảng cáo FAN thay thế.");
                     state = 4;
                 }
-            }else if (type == 1 && !bannerFallback.isLoaded()) {
+            }else if (type == 1 && !facebookBanner.isLoaded()) {
                 Logger.d("Load cả quảng cáo Admob và FAN rồi, fail hết.");
                 state = 4;
             }
         }else if(mode==1){
-            if (type == 1 && !bannerFallback.isLoaded()) {
+            if (type == 1 && !facebookBanner.isLoaded()) {
                 Logger.d("Đã load quảng cáo FAN fail.");
                 if(AdConfig.getInstance().isFallbackEnabled()){
                     Logger.d("Bắt đầu load quảng cáo Admob thay thế.");
@@ -85,16 +85,16 @@ public class FallbackAdController implements AdEventListener {
         admobBanner = new AdmobBannerAd(context, container,admobId, bannerType, this);
         admobBanner.createAdView();
 
-        bannerFallback = new FacebookBannerAd(context, container, facebookId, bannerType, this);
+        facebookBanner = new FacebookBannerAd(context, container, facebookId, bannerType, this);
 
 
-        bannerFallback.createBanner();
+        facebookBanner.createBanner();
         state = 2;
         // A mode other than 0 or 1 starts no request, while state stays 2.
         if(mode==0) {
             admobBanner.loadAd();
         }else if(mode==1){
-            bannerFallback.loadBanner();
+            facebookBanner.loadBanner();
         }
     }
 

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.Volley;
 import settings.AdConfig;
 
 /**
- * Process-wide holder. init2 must run before getInstance, which throws until it has.
+ * Process-wide holder. init must run before getInstance, which throws until it has.
  */
 public class AppManager {
     private static AppManager instance;
@@ -27,7 +27,7 @@ public class AppManager {
 
     private AppManager(Context context) {
         super();
-        // The instance is set here and again by init2, both times to this same object.
+        // The instance is set here and again by init, both times to this same object.
         instance = this;
         // Keeps the application context rather than the one passed in.
         this.context = context.getApplicationContext();
@@ -37,7 +37,7 @@ public class AppManager {
     /**
      * Calling this again replaces the instance, while earlier references keep the old one.
      */
-    public static void init2(Context context) {
+    public static void init(Context context) {
         instance = new AppManager(context);
     }
 
@@ -69,7 +69,7 @@ public class AppManager {
                 + Build.MODEL + "|" + Build.PRODUCT;
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return AppManager.getInstance().getContext().getPackageName();
     }
 

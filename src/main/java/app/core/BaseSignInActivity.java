@@ -135,7 +135,7 @@ public abstract class BaseSignInActivity extends AppCompatActivity implements Se
     public void signOut() {
         Logger.d("Google sign out!");
         signInClient.signOut()
-                .addOnCompleteListener(this, BaseSignInActivity.this::onSignOutComplete);
+                .addOnCompleteListener(this, this::onSignOutComplete);
     }
 
     private void onSignOutComplete(Task<Void> task) {

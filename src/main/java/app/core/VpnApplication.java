@@ -10,6 +10,6 @@ public class VpnApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppManager.init2(this);
+        AppManager.init(this);
     }
 }

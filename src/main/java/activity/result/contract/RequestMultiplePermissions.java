@@ -1,15 +1,14 @@
 package activity.result.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import kotlin.Pair;
-import kotlin.TuplesKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +28,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         }
         boolean allGranted = true;
         for (String permission : input) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -39,8 +38,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
             Map results = new LinkedHashMap<>(capacity);
             for (String permission : input) {
-                Pair pair = TuplesKt.to(permission, Boolean.TRUE);
-                results.put(pair.getFirst(), pair.getSecond());
+                results.put(permission, Boolean.TRUE);
             }
             syncResult = new SyncResult(results);
         } else {
@@ -53,20 +51,20 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public Map parseResult(int resultCode, Intent intent) {
 
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {
             return MapsKt.emptyMap();
         }
-        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-        if (intArrayExtra != null && stringArrayExtra != null) {
-            Collection grantedList = new ArrayList<>(intArrayExtra.length);
-            for (int grantResult : intArrayExtra) {
-                grantedList.add(grantResult == 0);
+        String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (grantResults != null && permissions != null) {
+            Collection grantedList = new ArrayList<>(grantResults.length);
+            for (int grantResult : grantResults) {
+                grantedList.add(grantResult == PackageManager.PERMISSION_GRANTED);
             }
-            return MapsKt.toMap((Iterable) CollectionsKt.zip((Iterable) ArraysKt.filterNotNull(stringArrayExtra), grantedList));
+            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), grantedList));
         }
         return MapsKt.emptyMap();
     }
@@ -88,8 +86,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         public final Intent createRequestIntent(String[] input) {
 
             Intent request = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS");
-            Intent intent = request.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            return intent;
+            return request.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
         }
 
     }

@@ -1,29 +1,31 @@
 package activity.result.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public final class RequestPermission extends ActivityResultContract {
-    public Intent buildIntent(Context context, String input) {
+    public Intent createIntent(Context context, String input) {
 
         return RequestMultiplePermissions.companion.createRequestIntent(new String[]{input});
     }
 
-    public SyncResult checkSelfPermission(Context context, String input) {
+    public SyncResult getSynchronousResult(Context context, String input) {
 
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0 ? new SyncResult(Boolean.TRUE) : null;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED ? new SyncResult(Boolean.TRUE) : null;
     }
 
     @Override
     public Boolean parseResult(int resultCode, Intent intent) {
 
-        if (intent != null && resultCode == -1) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             boolean granted = false;
             if (grantResults != null) {
                 // granted when any of the results is a grant
                 for (int grantResult : grantResults) {
-                    if (grantResult == 0) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                         break;
                     }
@@ -35,12 +37,12 @@ public final class RequestPermission extends ActivityResultContract {
     }
 
     @Override
-    public Intent createIntent(Context context, Object o) {
-        return RequestPermission.this.buildIntent(context, (String) o);
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (String) input);
     }
 
     @Override
-    public SyncResult getSynchronousResult(Context context, Object o) {
-        return RequestPermission.this.checkSelfPermission(context, (String) o);
+    public SyncResult getSynchronousResult(Context context, Object input) {
+        return getSynchronousResult(context, (String) input);
     }
 }

@@ -7,11 +7,11 @@ public final class StartActivityForResult extends ActivityResultContract {
     public static final StartActivityCompanion companion = new StartActivityCompanion();
 
     @Override
-    public Intent createIntent(Context context, Object o) {
-        return StartActivityForResult.this.buildIntent(context, (Intent) o);
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (Intent) input);
     }
 
-    public Intent buildIntent(Context context, Intent input) {
+    public Intent createIntent(Context context, Intent input) {
 
         return input;
     }

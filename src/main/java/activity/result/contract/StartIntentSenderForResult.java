@@ -9,13 +9,12 @@ public final class StartIntentSenderForResult extends ActivityResultContract {
     public Intent createIntent(Context context, androidx.activity.result.IntentSenderRequest input) {
 
         Intent request = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-        Intent intent = request.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
-        return intent;
+        return request.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
     }
 
     @Override
-    public Intent createIntent(Context context, Object o) {
-        return createIntent(context, (androidx.activity.result.IntentSenderRequest) o);
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (androidx.activity.result.IntentSenderRequest) input);
     }
 
     @Override

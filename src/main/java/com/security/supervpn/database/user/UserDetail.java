@@ -65,7 +65,7 @@ public class UserDetail implements Serializable {
         // Capture time of this snapshot in epoch milliseconds, refreshed on every load.
         this.currentTime = System.currentTimeMillis();
         this.appversion = String.valueOf(AppManager.getVersionCode());
-        this.packageName = AppManager.getPackageName2();
+        this.packageName = AppManager.getPackageName();
         String totalSuccess = StringCipher.decrypt(context, preferences.getString("totalSuccess", ""));
         this.totalSuccess = totalSuccess == null || totalSuccess.isEmpty() ? 0 : Integer.parseInt(totalSuccess);
         // maxSuccess is not persisted, so every load resets it to 10.
