@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
 
     private FragmentHomeBinding binding;
     private LayoutMainBinding contentViews;
-    private final HomeRouter lifecycleHelper = new HomeRouter(this);
+    private final HomeRouter homeRouter = new HomeRouter(this);
     /**
      * -1 means the service has not reported usage yet. updateTrafficRemaining ignores negative
      * values, so the traffic label stays untouched until then.
@@ -343,7 +343,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         contentViews.userDetail.setOnClickListener(this::onControlClick);
 
         // Runs after contentViews is set, because the drawer is wired to mainToolbar.
-        setupNavigationDrawer((DrawerLayout) view.findViewById(R.id.drawer_layout));
+        setupNavigationDrawer(view.findViewById(R.id.drawer_layout));
 
         // loadServers disables connect first. updateConnectionState then shows the Idle buttons.
         loadServers();
@@ -351,7 +351,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         bandwidthMonitor.start(getMainActivity(), this);
         setupAds();
         updateSupportInfo();
-        lifecycleHelper.attach(getActivity());
+        homeRouter.attach(getActivity());
 
         return view;
     }
@@ -364,7 +364,7 @@ public class HomeFragment extends Fragment implements BandwidthMonitor.Listener,
         Logger.logError("Error : remove handle callback");
         handler.removeCallbacksAndMessages(null);
         stopListeningServers();
-        lifecycleHelper.detach();
+        homeRouter.detach();
         binding = null;
     }
 

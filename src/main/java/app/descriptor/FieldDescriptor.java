@@ -72,7 +72,7 @@ public final class FieldDescriptor {
         }
 
         public FieldDescriptor build() {
-            Object result;
+            Map result;
             if(this.properties == null) {
                 result = Collections.emptyMap();
             } else {
@@ -81,7 +81,7 @@ public final class FieldDescriptor {
                 result = Collections.unmodifiableMap(new HashMap(this.properties));
             }
 
-            return new FieldDescriptor(this.name, (Map)result);
+            return new FieldDescriptor(this.name, result);
         }
 
         public Builder addProperty(Annotation annotation) {

@@ -16,7 +16,7 @@ public final class AnalyticsTrackerFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
-		return new AnalyticsTracker((ConfigSource) r.get(ConfigSource.class));
+	public final Object create(ComponentContainer container) {
+		return new AnalyticsTracker(container.get(ConfigSource.class));
 	}
 }

@@ -12,8 +12,8 @@ public final class ApiClientFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
+	public final Object create(ComponentContainer container) {
 		// Passes a provider for NetworkConfig rather than a resolved instance.
-		return new ApiClient(r.getProvider(NetworkConfig.class));
+		return new ApiClient(container.getProvider(NetworkConfig.class));
 	}
 }

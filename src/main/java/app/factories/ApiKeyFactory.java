@@ -13,9 +13,9 @@ public final class ApiKeyFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
+	public final Object create(ComponentContainer container) {
 		// Binds ApiService to a UserRepository provider. The key becomes part of the set that
 		// ApiRegistry is built from.
-		return new ApiRegistry.ApiKey(ApiService.class, r.getProvider(UserRepository.class));
+		return new ApiRegistry.ApiKey(ApiService.class, container.getProvider(UserRepository.class));
 	}
 }

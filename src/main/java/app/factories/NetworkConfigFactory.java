@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentFactory;
 import platform.NetworkConfig;
 
 /**
- * One shared factory. It ignores the resolver and returns a new NetworkConfig on every call.
+ * One shared factory. It ignores the container and returns a new NetworkConfig on every call.
  */
 public final class NetworkConfigFactory implements ComponentFactory {
 	public static final NetworkConfigFactory INSTANCE = new NetworkConfigFactory();
@@ -14,7 +14,7 @@ public final class NetworkConfigFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
+	public final Object create(ComponentContainer container) {
 		return new NetworkConfig();
 	}
 }

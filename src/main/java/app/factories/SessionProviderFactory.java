@@ -11,9 +11,9 @@ public final class SessionProviderFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
+	public final Object create(ComponentContainer container) {
 		// Delegates to SessionProvider.getInstance instead of constructing anything, so the
-		// resolver's own dependencies are unused.
+		// container's own dependencies are unused.
 		return SessionProvider.getInstance();
 	}
 }

@@ -12,8 +12,8 @@ public final class SessionStoreFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
-		// SessionProvider must be resolvable from this resolver. It is fetched at creation time.
-		return new SessionStore((SessionProvider) r.get(SessionProvider.class));
+	public final Object create(ComponentContainer container) {
+		// SessionProvider must be resolvable from this container. It is fetched at creation time.
+		return new SessionStore(container.get(SessionProvider.class));
 	}
 }

@@ -12,8 +12,8 @@ public final class UserRepositoryFactory implements ComponentFactory {
 	}
 
 	@Override
-	public final Object create(ComponentContainer r) {
+	public final Object create(ComponentContainer container) {
 		// ConfigSource must be resolvable here. A new UserRepository is built on each create call.
-		return new UserRepository((ConfigSource) r.get(ConfigSource.class));
+		return new UserRepository(container.get(ConfigSource.class));
 	}
 }

@@ -39,15 +39,15 @@ final class OsData extends SessionData.OsInfo {
 
     @Override
     public int hashCode() {
-        int h1 = 1;
-        h1 *= 1000003;
-        h1 ^= this.osRelease.hashCode();
-        h1 *= 1000003;
-        h1 ^= this.osCodeName.hashCode();
-        h1 *= 1000003;
+        int h = 1;
+        h *= 1000003;
+        h ^= this.osRelease.hashCode();
+        h *= 1000003;
+        h ^= this.osCodeName.hashCode();
+        h *= 1000003;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        h1 ^= this.rooted ? 1231 : 1237;
-        return h1;
+        h ^= this.rooted ? 1231 : 1237;
+        return h;
     }
 
     @Override

@@ -84,16 +84,13 @@ public final class PluginPreference extends ListPreference {
         final Map<String, PluginInfo> map = getPlugins().getPluginMap();
         final Collection<String> ids = new ArrayList<>(map.size());
         final Collection<CharSequence> labels = new ArrayList<>(map.size());
-        for (final Object i : map.entrySet()) {
-            final Map.Entry<String, PluginInfo> entry = (Map.Entry<String, PluginInfo>) i;
+        for (final Map.Entry<String, PluginInfo> entry : map.entrySet()) {
             ids.add(entry.getKey());
             labels.add(entry.getValue().getLabel());
         }
-        // Zero-length array that only tells toArray the element type.
-        final String[] id_list = new String[0];
-
         setIcon(getSelectedIcon());
-        setEntryValues(ids.toArray(id_list));
+        // Zero-length array that only tells toArray the element type.
+        setEntryValues(ids.toArray(new String[0]));
         setEntries(labels.toArray(new CharSequence[0]));
         setSummaryProvider(summaryProvider);
     }

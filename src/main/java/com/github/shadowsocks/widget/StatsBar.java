@@ -52,11 +52,11 @@ public final class StatsBar extends BottomAppBar {
     public void setOnClickListener(View.OnClickListener listener) {
         // The text views are looked up here, not in the constructor. setStatus and the other
         // fields need setOnClickListener to have run first.
-        statusText = (TextView) findViewById (R.id.status);
-        txText = (TextView) findViewById(R.id.tx);
-        txRateText = (TextView) findViewById(R.id.txRate);
-        rxText = (TextView) findViewById(R.id.rx);
-        rxRateText = (TextView) findViewById(R.id.rxRate);
+        statusText = findViewById(R.id.status);
+        txText = findViewById(R.id.tx);
+        txRateText = findViewById(R.id.txRate);
+        rxText = findViewById(R.id.rx);
+        rxRateText = findViewById(R.id.rxRate);
 
         super.setOnClickListener(listener);
     }
