@@ -20,9 +20,8 @@ public abstract class CoroutineStartKt {
         Intrinsics.checkNotNullParameter(completion, "completion");
 
         // The coroutine is created without running, then wrapped by the context's interceptor.
-        Continuation wrappedCompletion = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-        CallResult.Companion companion = CallResult.Companion;
+        Continuation coroutine = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         // Resuming with Unit is what starts the body; its outcome goes to completion.
-        wrappedCompletion.resumeWith(CallResult.create(Unit.INSTANCE));
+        coroutine.resumeWith(CallResult.create(Unit.INSTANCE));
     }
 }

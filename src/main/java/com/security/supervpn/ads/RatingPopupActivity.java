@@ -34,8 +34,8 @@ public class RatingPopupActivity extends AppCompatActivity implements View.OnCli
                 // Rate and no-thanks both mark the session as rated; only "later" leaves it
                 // unmarked.
                 AppManager.getInstance().getSessionManager().markRated();
-                String appName = getApplicationContext().getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+                String packageName = getApplicationContext().getPackageName();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 finish();
                 break;
             case R.id.connected_button_rate_no_thanks:

@@ -22,7 +22,7 @@ import com.github.shadowsocks.database.ProfileManager
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 import com.security.supervpn.ads.RatingPopupActivity
-import service.VpnServiceBinder as RemoteService
+import service.VpnServiceBinder
 import service.TrafficStats
 import connection.VpnConnection
 import cipher.StringCipher
@@ -32,9 +32,8 @@ import com.google.firebase.database.ValueEventListener
 import ads.AdController
 import com.google.gson.JsonParser
 import logging.Logger
-import settings.AdConfig as UserManager
 import vpn.VpnManager
-import state.ConnectionState as ServiceState
+import state.ConnectionState
 
 class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback {
 
@@ -43,38 +42,35 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
     private var encryptedProfile: String? = null
     private var profileLoaded: Boolean = false
     lateinit var country: TextView
-    lateinit var userManager: UserManager
+    lateinit var userManager: AdConfig
 
     var profile: Profile? = null
     private var countryShort: String? = null
     private var countryLong: String? = null
-    private var state = ServiceState.Idle
+    private var state = ConnectionState.Idle
     private val handler = Handler(Looper.getMainLooper())
     private val vpnService = VpnConnection(true)
 
-    companion object {
-    }
-
-    private fun updateState(state: ServiceState?) {
+    private fun updateState(state: ConnectionState?) {
         when (state) {
-            ServiceState.Idle -> {
+            ConnectionState.Idle -> {
                 Logger.log("state : IDLE")
             }
 
-            ServiceState.Connecting -> {
+            ConnectionState.Connecting -> {
                 Logger.log("state : CONNECTING")
             }
 
-            ServiceState.Connected -> {
+            ConnectionState.Connected -> {
                 Logger.log("state : CONNECTED")
                 onConnected()
             }
 
-            ServiceState.Stopping -> {
+            ConnectionState.Stopping -> {
                 Logger.log("state : STOPPING")
             }
 
-            ServiceState.Stopped -> {
+            ConnectionState.Stopped -> {
                 Logger.log("state : STOPPED")
             }
 
@@ -165,15 +161,14 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         profile = null
         ProfileManager.a()
         Logger.log("profile from Server :\n$encryptedProfile")
-        val profile1 = StringCipher.decrypt(this, encryptedProfile)
-        Logger.log("profile decrypted : ${profile1?.length} chars")
+        val decryptedProfile = StringCipher.decrypt(this, encryptedProfile)
+        Logger.log("profile decrypted : ${decryptedProfile?.length} chars")
         // Wraps the decrypted text in brackets so the parser gets a JSON array, turning "{...}"
         // into "[{...}]".
-        val profileBase64 = "[$profile1]"
-        Logger.log("profileBase64 : ${profileBase64.length} chars")
-        Profile.b(JsonParser.parseString(profileBase64), VpnManager.currentSelection()) {
+        val profileJson = "[$decryptedProfile]"
+        Logger.log("profileBase64 : ${profileJson.length} chars")
+        Profile.b(JsonParser.parseString(profileJson), VpnManager.currentSelection()) {
             profile = ProfileManager.b(it)
-            profile as Profile
         }
         userManager.setCountry(countryShort, countryLong)
         profileLoaded = true
@@ -202,7 +197,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         connectProfile()
     }
 
-    override fun onStateChanged(state: ServiceState, profileName: String?, msg: String?) {
+    override fun onStateChanged(state: ConnectionState, profileName: String?, msg: String?) {
         updateState(state)
     }
 
@@ -212,13 +207,13 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         connectProfile()
     }
 
-    override fun onServiceConnected(service: RemoteService) {
+    override fun onServiceConnected(service: VpnServiceBinder) {
         val state = try {
-            // service.state is read as an ordinal of ServiceState. A dead remote process falls
+            // service.state is read as an ordinal of ConnectionState. A dead remote process falls
             // back to Idle.
-            ServiceState.values()[service.state]
+            ConnectionState.values()[service.state]
         } catch (e: DeadObjectException) {
-            ServiceState.Idle
+            ConnectionState.Idle
         }
         updateState(state)
     }
@@ -237,7 +232,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
     }
 
     override fun onIdle() {
-        updateState(ServiceState.Idle)
+        updateState(ConnectionState.Idle)
     }
 
     override fun onFinishRequested() {
@@ -259,7 +254,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
                             .setMessage(R.string.vpn_permission_denied)
                             .setPositiveButton(
                                 R.string.button_try_again
-                            ) { dialog, witch -> onRetryPermission(dialog, witch) }
+                            ) { dialog, which -> onRetryPermission(dialog, which) }
                             .setNegativeButton(R.string.button_cancel, null)
                             .show()
                     }
@@ -290,7 +285,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
 
         ProfileManager.a()
 
-        updateState(ServiceState.Idle)
+        updateState(ConnectionState.Idle)
         vpnService.connect(this, this)
 
         findViewById<Button>(R.id.change_location)!!.setOnClickListener { onChangeServerClicked(it) }

@@ -160,7 +160,7 @@ public class MainActivity extends BaseSignInActivity {
     }
 
     @Override
-    public void onBillingUpdated(String signResult) {
+    public void onBillingUpdated(String state) {
 
     }
 

@@ -112,7 +112,7 @@ public class PaymentActivity extends BaseSignInActivity implements View.OnClickL
     }
 
     @Override
-    public void onBillingUpdated(String param) {
+    public void onBillingUpdated(String state) {
         updateProductPrices();
     }
 

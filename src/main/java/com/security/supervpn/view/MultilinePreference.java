@@ -15,7 +15,7 @@ public class MultilinePreference extends Preference {
     protected void onBindView(View view) {
         super.onBindView(view);
 
-        TextView titleView = (TextView) view.findViewById(android.R.id.title);
+        TextView titleView = view.findViewById(android.R.id.title);
         if (titleView != null) {
             titleView.setSingleLine(false);
         }

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Binder;
 import android.os.ParcelFileDescriptor;
-import android.os.Parcelable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +38,6 @@ public final class o00 implements gb_2 {
 
     @Override
     public final jb_2 a(mb_2 request) throws zzamp {
-        Parcelable.Creator<b00> creator = b00.CREATOR;
         Map<String, String> headers = request.v();
         // Parallel arrays: index i pairs a header name with its value.
         String[] headerNames = new String[headers.size()];
@@ -75,15 +73,14 @@ public final class o00 implements gb_2 {
             // Runs on every path, so elapsed time is logged even when null is returned.
             g4.t1_2.k("Http assets remote cache took " + (d4.t_2.b().b() - startTime) + "ms");
         }
-        d00 response = (d00) new ca0(parcelFileDescriptor).f(d00.CREATOR);
+        d00 response = new ca0(parcelFileDescriptor).f(d00.CREATOR);
         // Null when the descriptor's content cannot be read as a d00.
         if (response == null) {
             return null;
         }
         // An error response is raised as zzamp carrying response.q.
         if (response.p) {
-            String message = response.q;
-            throw new zzamp(message);
+            throw new zzamp(response.q);
         }
         String[] responseHeaderNames = response.t;
         String[] responseHeaderValues = response.u;
