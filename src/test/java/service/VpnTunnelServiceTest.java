@@ -54,8 +54,8 @@ public class VpnTunnelServiceTest implements BandwidthMonitor.Listener {
     @Test
     public void startWithSelectedProfileConnectsStopStopsAndNoProfileNeverConnects() {
         Profile[] stored = new Profile[1];
-        Profile.b(JsonParser.parseString("[{\"server\": \"us.example.org\", \"port\": 8388,"
-                + " \"name\": \"United States 1\"}]"), null, p -> stored[0] = ProfileManager.b(p));
+        Profile.parseJson(JsonParser.parseString("[{\"server\": \"us.example.org\", \"port\": 8388,"
+                + " \"name\": \"United States 1\"}]"), null, p -> stored[0] = ProfileManager.createProfile(p));
         VpnManager.setProfileId(stored[0].getId());
         VpnManager.start(false);
         deliver();
@@ -68,7 +68,7 @@ public class VpnTunnelServiceTest implements BandwidthMonitor.Listener {
         assertEquals(ConnectionState.Stopped.ordinal(), binder.getState());
 
         heard.clear();
-        ProfileManager.a();
+        ProfileManager.clear();
         VpnManager.start(true);
         deliver();
         assertEquals(Arrays.asList(ConnectionState.Stopped), heard);

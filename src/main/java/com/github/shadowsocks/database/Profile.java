@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 public class Profile {
 
     /**
-     * Takes each profile parsed by {@link #b}.
+     * Takes each profile parsed by {@link #parseJson}.
      */
     public interface Creator {
         void create(Profile profile);
@@ -28,7 +28,7 @@ public class Profile {
      * hands each profile to create, in order. A field an object lacks is taken from feature, the
      * profile in use, when there is one.
      */
-    public static void b(JsonElement json, Profile feature, Creator create) {
+    public static void parseJson(JsonElement json, Profile feature, Creator create) {
         for (JsonElement element : json.getAsJsonArray()) {
             JsonObject object = element.getAsJsonObject();
             Profile profile = new Profile();

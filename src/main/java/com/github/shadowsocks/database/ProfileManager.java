@@ -18,14 +18,14 @@ public final class ProfileManager {
     /**
      * Drops every stored profile.
      */
-    public static synchronized void a() {
+    public static synchronized void clear() {
         profiles.clear();
     }
 
     /**
      * Stores the profile under a new id and returns it with that id.
      */
-    public static synchronized Profile b(Profile profile) {
+    public static synchronized Profile createProfile(Profile profile) {
         profile.id = nextId++;
         profiles.put(profile.id, profile);
         return profile;

@@ -159,7 +159,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         }
         // Cleared first so the null check below reflects only this parse.
         profile = null
-        ProfileManager.a()
+        ProfileManager.clear()
         Logger.log("profile from Server :\n$encryptedProfile")
         val decryptedProfile = StringCipher.decrypt(this, encryptedProfile)
         Logger.log("profile decrypted : ${decryptedProfile?.length} chars")
@@ -167,8 +167,8 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         // into "[{...}]".
         val profileJson = "[$decryptedProfile]"
         Logger.log("profileBase64 : ${profileJson.length} chars")
-        Profile.b(JsonParser.parseString(profileJson), VpnManager.currentSelection()) {
-            profile = ProfileManager.b(it)
+        Profile.parseJson(JsonParser.parseString(profileJson), VpnManager.currentSelection()) {
+            profile = ProfileManager.createProfile(it)
         }
         userManager.setCountry(countryShort, countryLong)
         profileLoaded = true
@@ -283,7 +283,7 @@ class ConnectActivity : AppCompatActivity(), AdCallback, VpnConnection.Callback 
         }
         country = findViewById<TextView>(R.id.launch_vpn)!!
 
-        ProfileManager.a()
+        ProfileManager.clear()
 
         updateState(ConnectionState.Idle)
         vpnService.connect(this, this)
