@@ -116,7 +116,7 @@ public final class LayoutMainBinding {
     int id;
     missingId: {
       id = R.id.ads_holder;
-      FrameLayout adsHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adsHolder = ViewBindings.findChildViewById(rootView, id);
       if (adsHolder == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class LayoutMainBinding {
       // adsLayout and vipLayout use camelCase ids, unlike the rest. R.id.adsLayout and
       // R.id.vipLayout must keep exactly that spelling to match the layout XML.
       id = R.id.adsLayout;
-      RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.ads_template;
-      TextView adsTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adsTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adsTemplate == null) {
         break missingId;
       }
 
       id = R.id.layout_destination;
-      LinearLayout layoutDestination = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDestination = ViewBindings.findChildViewById(rootView, id);
       if (layoutDestination == null) {
         break missingId;
       }
 
       id = R.id.layout_traffic_left;
-      LinearLayoutCompat layoutTrafficLeft = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutTrafficLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutTrafficLeft == null) {
         break missingId;
       }
 
       id = R.id.layout_vpn_action;
-      RelativeLayout layoutVpnAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutVpnAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutVpnAction == null) {
         break missingId;
       }
 
       id = R.id.main_toolbar;
-      Toolbar mainToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
       id = R.id.main_vpn_connect;
-      AppCompatTextView mainVpnConnect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mainVpnConnect = ViewBindings.findChildViewById(rootView, id);
       if (mainVpnConnect == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class LayoutMainBinding {
       // The layout id is main_vpn_contry_flag while the field is mainVpnCountryFlag. A search by
       // the field's spelling will not find the id in the layout XML.
       id = R.id.main_vpn_contry_flag;
-      ImageView mainVpnCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mainVpnCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (mainVpnCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.main_vpn_disconnect;
-      AppCompatTextView mainVpnDisconnect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView mainVpnDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (mainVpnDisconnect == null) {
         break missingId;
       }
 
       id = R.id.main_vpn_server_detail;
-      TextView mainVpnServerDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mainVpnServerDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainVpnServerDetail == null) {
         break missingId;
       }
@@ -188,37 +188,37 @@ public final class LayoutMainBinding {
       // support_email and tv_email are the same R.id constants that PaymentBinding uses. Each
       // binding looks them up under the root it was given.
       id = R.id.support_email;
-      LinearLayout supportEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout supportEmail = ViewBindings.findChildViewById(rootView, id);
       if (supportEmail == null) {
         break missingId;
       }
 
       id = R.id.support_version;
-      TextView supportVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView supportVersion = ViewBindings.findChildViewById(rootView, id);
       if (supportVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_traffic_left;
-      TextView tvTrafficLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrafficLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficLeft == null) {
         break missingId;
       }
 
       id = R.id.user_detail;
-      TextView userDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userDetail = ViewBindings.findChildViewById(rootView, id);
       if (userDetail == null) {
         break missingId;
       }
 
       id = R.id.vipLayout;
-      ImageView vipLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }

@@ -226,7 +226,7 @@ public final class PaymentBinding {
    * the LinearLayout root of acm_activity_payment. Its cast runs only after all lookups succeed,
    * so a root of another type fails with ClassCastException rather than the missing-view message.
    * A view found under the right id but of a different class also throws ClassCastException at its
-   * own cast.
+   * own assignment.
    */
   @NonNull
   public static PaymentBinding bind(@NonNull View rootView) {
@@ -237,181 +237,181 @@ public final class PaymentBinding {
     // blocks changes which one that is.
     missingId: {
       id = R.id.layout_free;
-      LinearLayout layoutFree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutFree = ViewBindings.findChildViewById(rootView, id);
       if (layoutFree == null) {
         break missingId;
       }
 
       id = R.id.layout_sub_3month;
-      LinearLayout layoutSub3month = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSub3month = ViewBindings.findChildViewById(rootView, id);
       if (layoutSub3month == null) {
         break missingId;
       }
 
       id = R.id.layout_sub_monthly;
-      LinearLayout layoutSubMonthly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSubMonthly = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubMonthly == null) {
         break missingId;
       }
 
       id = R.id.layout_sub_weekly;
-      LinearLayout layoutSubWeekly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSubWeekly = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubWeekly == null) {
         break missingId;
       }
 
       id = R.id.layout_vip;
-      LinearLayout layoutVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
       if (layoutVip == null) {
         break missingId;
       }
 
       id = R.id.payment_free_user_tut;
-      TextView paymentFreeUserTut = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentFreeUserTut = ViewBindings.findChildViewById(rootView, id);
       if (paymentFreeUserTut == null) {
         break missingId;
       }
 
       id = R.id.payment_list_item;
-      LinearLayout paymentListItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentListItem = ViewBindings.findChildViewById(rootView, id);
       if (paymentListItem == null) {
         break missingId;
       }
 
       id = R.id.payment_setup;
-      LinearLayout paymentSetup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentSetup = ViewBindings.findChildViewById(rootView, id);
       if (paymentSetup == null) {
         break missingId;
       }
 
       id = R.id.payment_setup_error;
-      LinearLayout paymentSetupError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentSetupError = ViewBindings.findChildViewById(rootView, id);
       if (paymentSetupError == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_3months_cost;
-      TextView paymentSub3monthsCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSub3monthsCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSub3monthsCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_3months_cost_per_month;
-      Button paymentSub3monthsCostPerMonth = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button paymentSub3monthsCostPerMonth = ViewBindings.findChildViewById(rootView, id);
       if (paymentSub3monthsCostPerMonth == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_3months_first_time_cost;
-      TextView paymentSub3monthsFirstTimeCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSub3monthsFirstTimeCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSub3monthsFirstTimeCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_3months_message;
-      TextView paymentSub3monthsMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSub3monthsMessage = ViewBindings.findChildViewById(rootView, id);
       if (paymentSub3monthsMessage == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_monthly_cost;
-      TextView paymentSubMonthlyCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubMonthlyCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubMonthlyCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_monthly_cost_per_month;
-      Button paymentSubMonthlyCostPerMonth = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button paymentSubMonthlyCostPerMonth = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubMonthlyCostPerMonth == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_monthly_first_month_cost;
-      TextView paymentSubMonthlyFirstMonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubMonthlyFirstMonthCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubMonthlyFirstMonthCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_monthly_message;
-      TextView paymentSubMonthlyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubMonthlyMessage = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubMonthlyMessage == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_week_cost_per_week;
-      Button paymentSubWeekCostPerWeek = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button paymentSubWeekCostPerWeek = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubWeekCostPerWeek == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_weekly_cost;
-      TextView paymentSubWeeklyCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubWeeklyCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubWeeklyCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_weekly_first_week_cost;
-      TextView paymentSubWeeklyFirstWeekCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubWeeklyFirstWeekCost = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubWeeklyFirstWeekCost == null) {
         break missingId;
       }
 
       id = R.id.payment_sub_weekly_message;
-      TextView paymentSubWeeklyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubWeeklyMessage = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubWeeklyMessage == null) {
         break missingId;
       }
 
       id = R.id.payment_subscription_manager;
-      TextView paymentSubscriptionManager = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentSubscriptionManager = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubscriptionManager == null) {
         break missingId;
       }
 
       id = R.id.payment_toolbar;
-      Toolbar paymentToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar paymentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentToolbar == null) {
         break missingId;
       }
 
       id = R.id.payment_user_detail;
-      LinearLayout paymentUserDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserDetail == null) {
         break missingId;
       }
 
       id = R.id.payment_user_email;
-      TextView paymentUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserEmail == null) {
         break missingId;
       }
 
       id = R.id.payment_user_layout;
-      LinearLayout paymentUserLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_user_layout_login;
-      LinearLayout paymentUserLayoutLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentUserLayoutLogin = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserLayoutLogin == null) {
         break missingId;
       }
 
       id = R.id.payment_user_login;
-      SignInButton paymentUserLogin = (SignInButton) ViewBindings.findChildViewById(rootView, id);
+      SignInButton paymentUserLogin = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserLogin == null) {
         break missingId;
       }
 
       id = R.id.payment_user_logout;
-      Button paymentUserLogout = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button paymentUserLogout = ViewBindings.findChildViewById(rootView, id);
       if (paymentUserLogout == null) {
         break missingId;
       }
 
       id = R.id.payment_vip_left;
-      TextView paymentVipLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paymentVipLeft = ViewBindings.findChildViewById(rootView, id);
       if (paymentVipLeft == null) {
         break missingId;
       }
@@ -420,25 +420,25 @@ public final class PaymentBinding {
       // two sets of fields are told apart by which binding holds them and which root it was given,
       // not by id.
       id = R.id.support_email;
-      LinearLayout supportEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout supportEmail = ViewBindings.findChildViewById(rootView, id);
       if (supportEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_max_connection_free_per_month;
-      TextView tvMaxConnectionFreePerMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMaxConnectionFreePerMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxConnectionFreePerMonth == null) {
         break missingId;
       }
 
       id = R.id.user_loading;
-      ProgressBar userLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar userLoading = ViewBindings.findChildViewById(rootView, id);
       if (userLoading == null) {
         break missingId;
       }
