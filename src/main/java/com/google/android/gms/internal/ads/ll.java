@@ -25,7 +25,7 @@ public abstract class ll {
         if (str == null) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         char[] charArray = str.toCharArray();
         int length = str.length();
         int i = 0;
@@ -50,9 +50,8 @@ public abstract class ll {
                     continue;
                 }
             }
-            // Types 6 and 8 are Character.NON_SPACING_MARK and COMBINING_SPACING_MARK, so
-            // combining marks stay inside a word.
-            if (Character.isLetterOrDigit(codePointAt) || Character.getType(codePointAt) == 6 || Character.getType(codePointAt) == 8) {
+            // Combining marks stay inside a word.
+            if (Character.isLetterOrDigit(codePointAt) || Character.getType(codePointAt) == Character.NON_SPACING_MARK || Character.getType(codePointAt) == Character.COMBINING_SPACING_MARK) {
                 if (!inWord) {
                     wordStart = i;
                 }
@@ -75,6 +74,6 @@ public abstract class ll {
         if (inWord) {
             arrayList.add(new String(charArray, wordStart, i - wordStart));
         }
-        return (String[]) arrayList.toArray(new String[arrayList.size()]);
+        return arrayList.toArray(new String[arrayList.size()]);
     }
 }
